@@ -1,0 +1,94 @@
+package app.bindings;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.prireria.persistentstorage.R;
+import com.prireria.uilibrary.views.ActionBar;
+
+import viewutil.ViewLookup;
+
+public final class ActionBarRecyclerBinding {
+    private final ConstraintLayout rootView;
+
+    public final ActionBar actionBar;
+
+    public final ImageView icon;
+
+    public final LinearLayout contentLayout;
+
+    public final RecyclerView recyclerView;
+
+    public final LinearLayout footerLayout;
+
+    public final TextView titleText;
+
+    public final TextView textOption;
+
+    private ActionBarRecyclerBinding(ConstraintLayout rootView, ActionBar actionBar, ImageView icon, LinearLayout contentLayout, RecyclerView recyclerView, LinearLayout footerLayout, TextView titleText, TextView textOption) {
+        this.rootView = rootView;
+        this.actionBar = actionBar;
+        this.icon = icon;
+        this.contentLayout = contentLayout;
+        this.recyclerView = recyclerView;
+        this.footerLayout = footerLayout;
+        this.titleText = titleText;
+        this.textOption = textOption;
+    }
+
+    public static ActionBarRecyclerBinding bind(View view) {
+        int i = R.id.action_bar;
+        ActionBar actionBar = (ActionBar) ViewLookup.findChildViewById(view, i);
+        if (actionBar != null) {
+            i = 2131361866;
+            ImageView icon = (ImageView) ViewLookup.findChildViewById(view, i);
+            if (icon != null) {
+                i = 2131361867;
+                LinearLayout contentLayout = (LinearLayout) ViewLookup.findChildViewById(view, i);
+                if (contentLayout != null) {
+                    i = 2131361883;
+                    RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildViewById(view, i);
+                    if (recyclerView != null) {
+                        i = 2131361912;
+                        LinearLayout footerLayout = (LinearLayout) ViewLookup.findChildViewById(view, i);
+                        if (footerLayout != null) {
+                            i = 2131362030;
+                            TextView titleText = (TextView) ViewLookup.findChildViewById(view, i);
+                            if (titleText != null) {
+                                i = com.prireria.uilibrary.R.id.text_option;
+                                TextView textOption = (TextView) ViewLookup.findChildViewById(view, i);
+                                if (textOption != null) {
+                                    return new ActionBarRecyclerBinding((ConstraintLayout) view, actionBar, icon, contentLayout, recyclerView, footerLayout, titleText, textOption);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    public static ActionBarRecyclerBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    public static ActionBarRecyclerBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        View view = layoutInflater.inflate(2131558431, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(view);
+        }
+        return bind(view);
+    }
+
+    public ConstraintLayout getRoot() {
+        return this.rootView;
+    }
+}

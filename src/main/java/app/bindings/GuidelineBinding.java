@@ -1,0 +1,78 @@
+package app.bindings;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+
+import viewutil.ViewLookup;
+
+public final class GuidelineBinding {
+    private final ConstraintLayout rootView;
+
+    public final LinearLayout contentLayout;
+
+    public final BadgeBinding leftBadge;
+
+    public final FrameLayout frameLayout;
+
+    public final BadgeBinding rightBadge;
+
+    public final Guideline guideline;
+
+    public final TextView titleText;
+
+    private GuidelineBinding(ConstraintLayout rootView, LinearLayout contentLayout, BadgeBinding leftBadge, FrameLayout frameLayout, BadgeBinding rightBadge, Guideline guideline, TextView titleText) {
+        this.rootView = rootView;
+        this.contentLayout = contentLayout;
+        this.leftBadge = leftBadge;
+        this.frameLayout = frameLayout;
+        this.rightBadge = rightBadge;
+        this.guideline = guideline;
+        this.titleText = titleText;
+    }
+
+    public static GuidelineBinding bind(View view) {
+        int i = 2131361951;
+        LinearLayout contentLayout = (LinearLayout) ViewLookup.findChildViewById(view, i);
+        if (contentLayout != null) {
+            i = 2131362006;
+            View leftBadgeView = ViewLookup.findChildViewById(view, i);
+            if (leftBadgeView != null) {
+                BadgeBinding leftBadge = BadgeBinding.bind(leftBadgeView);
+                i = 2131362056;
+                FrameLayout frameLayout = (FrameLayout) ViewLookup.findChildViewById(view, i);
+                if (frameLayout != null) {
+                    i = 2131362100;
+                    View rightBadgeView = ViewLookup.findChildViewById(view, i);
+                    if (rightBadgeView != null) {
+                        BadgeBinding rightBadge = BadgeBinding.bind(rightBadgeView);
+                        i = 2131362391;
+                        Guideline guideline = (Guideline) ViewLookup.findChildViewById(view, i);
+                        if (guideline != null) {
+                            i = 2131362418;
+                            TextView titleText = (TextView) ViewLookup.findChildViewById(view, i);
+                            if (titleText != null) {
+                                return new GuidelineBinding((ConstraintLayout) view, contentLayout, leftBadge, frameLayout, rightBadge, guideline, titleText);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    public static GuidelineBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        View view = layoutInflater.inflate(2131558570, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(view);
+        }
+        return bind(view);
+    }
+}

@@ -1,0 +1,50 @@
+package app.bindings;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.prireria.uilibrary.views.HeroView;
+import com.prireria.uilibrary.views.RootViewLinearLayout;
+
+import viewutil.ViewLookup;
+
+public final class HeroLinearBinding {
+    private final RootViewLinearLayout rootView;
+
+    public final HeroView heroView;
+
+    public final RootViewLinearLayout rootLayout;
+
+    private HeroLinearBinding(RootViewLinearLayout rootView, HeroView heroView, RootViewLinearLayout rootLayout) {
+        this.rootView = rootView;
+        this.heroView = heroView;
+        this.rootLayout = rootLayout;
+    }
+
+    public static HeroLinearBinding bind(View view) {
+        int i = 2131362078;
+        HeroView heroView = (HeroView) ViewLookup.findChildViewById(view, i);
+        if (heroView != null) {
+            RootViewLinearLayout rootLayout = (RootViewLinearLayout) view;
+            return new HeroLinearBinding((RootViewLinearLayout) view, heroView, rootLayout);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    public static HeroLinearBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    public static HeroLinearBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        View view = layoutInflater.inflate(2131558433, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(view);
+        }
+        return bind(view);
+    }
+
+    public RootViewLinearLayout getRoot() {
+        return this.rootView;
+    }
+}

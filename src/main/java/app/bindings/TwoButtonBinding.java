@@ -1,0 +1,72 @@
+package app.bindings;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import viewutil.ViewLookup;
+
+public final class TwoButtonBinding {
+    private final ConstraintLayout rootView;
+
+    public final TextView contentTitle;
+
+    public final AppCompatButton primaryButton;
+
+    public final ConstraintLayout contentLayout;
+
+    public final AppCompatButton secondaryButton;
+
+    public final TextView subtitleText;
+
+    private TwoButtonBinding(ConstraintLayout rootView, TextView contentTitle, AppCompatButton primaryButton, ConstraintLayout contentLayout, AppCompatButton secondaryButton, TextView subtitleText) {
+        this.rootView = rootView;
+        this.contentTitle = contentTitle;
+        this.primaryButton = primaryButton;
+        this.contentLayout = contentLayout;
+        this.secondaryButton = secondaryButton;
+        this.subtitleText = subtitleText;
+    }
+
+    public static TwoButtonBinding bind(View view) {
+        int i = 2131361967;
+        TextView contentTitle = (TextView) ViewLookup.findChildViewById(view, i);
+        if (contentTitle != null) {
+            i = 2131362190;
+            AppCompatButton primaryButton = (AppCompatButton) ViewLookup.findChildViewById(view, i);
+            if (primaryButton != null) {
+                ConstraintLayout contentLayout = (ConstraintLayout) view;
+                i = 2131362234;
+                AppCompatButton secondaryButton = (AppCompatButton) ViewLookup.findChildViewById(view, i);
+                if (secondaryButton != null) {
+                    i = 2131362384;
+                    TextView subtitleText = (TextView) ViewLookup.findChildViewById(view, i);
+                    if (subtitleText != null) {
+                        return new TwoButtonBinding((ConstraintLayout) view, contentTitle, primaryButton, contentLayout, secondaryButton, subtitleText);
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    public static TwoButtonBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    public static TwoButtonBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        View view = layoutInflater.inflate(2131558543, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(view);
+        }
+        return bind(view);
+    }
+
+    public ConstraintLayout getRoot() {
+        return this.rootView;
+    }
+}

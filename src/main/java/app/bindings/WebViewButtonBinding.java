@@ -1,0 +1,69 @@
+package app.bindings;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import viewutil.ViewLookup;
+
+public final class WebViewButtonBinding {
+    private final ConstraintLayout rootView;
+
+    public final AppCompatButton actionButton;
+
+    public final ConstraintLayout contentLayout;
+
+    public final ImageView icon;
+
+    public final WebView webView;
+
+    private WebViewButtonBinding(ConstraintLayout rootView, AppCompatButton actionButton, ConstraintLayout contentLayout, ImageView icon, WebView webView) {
+        this.rootView = rootView;
+        this.actionButton = actionButton;
+        this.contentLayout = contentLayout;
+        this.icon = icon;
+        this.webView = webView;
+    }
+
+    public static WebViewButtonBinding bind(View view) {
+        int i = 2131362072;
+        AppCompatButton actionButton = (AppCompatButton) ViewLookup.findChildViewById(view, i);
+        if (actionButton != null) {
+            i = 2131362073;
+            ConstraintLayout contentLayout = (ConstraintLayout) ViewLookup.findChildViewById(view, i);
+            if (contentLayout != null) {
+                i = 2131362298;
+                ImageView icon = (ImageView) ViewLookup.findChildViewById(view, i);
+                if (icon != null) {
+                    i = 2131362433;
+                    WebView webView = (WebView) ViewLookup.findChildViewById(view, i);
+                    if (webView != null) {
+                        return new WebViewButtonBinding((ConstraintLayout) view, actionButton, contentLayout, icon, webView);
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    public static WebViewButtonBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    public static WebViewButtonBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        View view = layoutInflater.inflate(2131558440, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(view);
+        }
+        return bind(view);
+    }
+
+    public ConstraintLayout getRoot() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,216 @@
+package app.home.reorder
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.net.Uri
+import android.view.LayoutInflater
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory
+import androidx.recyclerview.widget.RecyclerView
+import app.tracing.Log2
+import app.tracing.Loggable
+import com.prireria.uilibrary.R
+import launcher.LauncherRepository
+import model.AppItem2
+import model.HeaderItem
+import model.HomeItem
+import java.io.File
+import java.util.Collections
+import kotlin.math.max
+
+const val TYPE_NORMAL = 0
+const val TYPE_FAVORITE = 1
+const val TYPE_HEADER = 2
+
+class HomeAppsAdapter(
+    private val context: Context,
+    private val dragListener: DragStartListener
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
+        Loggable, ItemMoveListener {
+
+    /**
+     * Index 0 is always the header that setApps adds, so app rows start at 1.
+     */
+    private val homeApps = ArrayList<AppItem2>()
+    /**
+     * One entry per accepted move, in drag order; the same position can appear more than once.
+     */
+    private val movedPositions = ArrayList<Int>()
+    /**
+     * Set on every move attempt, including ones rejected below.
+     */
+    private var hasReordered = false
+    /**
+     * Rows whose label matches one of these strings get no drag handle.
+     */
+    private val nonReorderableNames = listOf(context.getString(2131820800), context.getString(2131820871))
+
+    private fun createHeaderItem(): AppItem2 {
+        val item = HeaderItem()
+        item.setName(context.getString(2131820816))
+        item.setType(TYPE_HEADER)
+        return item
+    }
+
+    fun setApps(appsDataList: List<AppItem2>) {
+        // The header is rebuilt on every call, so it always sits at index 0.
+        homeApps.clear()
+        homeApps.add(createHeaderItem())
+        homeApps.addAll(appsDataList)
+        l()
+    }
+
+    override fun onItemMove(fromPosition: Int, toPosition: Int) {
+        hasReordered = true
+
+        // Ignore moves onto the header, the item after it and the last item
+        if ((toPosition in 0..1) || toPosition == homeApps.size - 1) {
+            return
+        }
+
+        // Adjacent swaps shift every item in between by one; moving 2 to 5 puts that item at 5 and
+        // moves items 3..5 to 2..4.
+        if (fromPosition < toPosition) {
+            for (i in fromPosition until toPosition) {
+                Collections.swap(homeApps, i, i + 1)
+            }
+        } else if(toPosition + 1 <= fromPosition) {
+            for (i in fromPosition downTo toPosition + 1) {
+                Collections.swap(homeApps, i, i - 1)
+            }
+        }
+        movedPositions.add(toPosition)
+
+        n(fromPosition, toPosition)
+    }
+
+    override fun getItemViewType(position: Int): Int {
+        // Unknown type values fall back to normal rows.
+        return when (homeApps[position].getType()) {
+            2 -> TYPE_HEADER
+            1 -> TYPE_FAVORITE
+            else -> TYPE_NORMAL
+        }
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val appData = homeApps[position]
+        if (appData.getType() == TYPE_HEADER) {
+            // Holder type follows getItemViewType: header rows get HeaderViewHolder, all others,
+            // favorites included, get HomeAppViewHolder.
+            holder as HeaderViewHolder
+            holder.getHeaderNameTextView().text = appData.getName()
+        } else {
+            holder as HomeAppViewHolder
+            // Every non-header item must be a HomeItem, or this cast throws.
+            val homeScreenApp = appData as HomeItem
+
+            holder.getNameTextView().text = homeScreenApp.getLabel()
+
+            if (nonReorderableNames.contains(homeScreenApp.getLabel())) {
+                holder.getReorderImageButton().visibility = View.GONE
+            } else {
+                holder.getReorderImageButton().visibility = View.VISIBLE
+                // Returning false leaves the event unconsumed; only ACTION_DOWN starts the drag.
+                holder.getReorderImageButton().setOnTouchListener { _, event ->
+                    trace()
+                    info("Drag from ImageView")
+                    when (event.actionMasked) {
+                        MotionEvent.ACTION_DOWN -> dragListener.onStartDrag(holder)
+                    }
+                    false
+                }
+            }
+
+            val iconName = homeScreenApp.getIcon()
+            // With no icon, the image view is left unchanged.
+            if (iconName == null || iconName == "NULL") {
+                return
+            }
+            try {
+                val resId = context.resources.getIdentifier(iconName, "drawable", context.packageName)
+                if (resId != 0) {
+                    holder.getIconImageView().setImageResource(resId)
+                } else {
+                    val bitmap: Bitmap? = if(iconName.startsWith("apps://")) {
+                        val nameIdx = iconName.indexOf("/") + 1
+                        val name = iconName.substring(nameIdx)
+                        val uri: Uri = Uri.parse("content://provider.example/appicon/$name")
+                        Log2.info(LauncherRepository::class.java, "uri: $uri")
+                        val parcelFileDescriptor = context.contentResolver.openFileDescriptor(uri, "r")
+                        // The !! throws when no descriptor is returned; the catch below logs it.
+                        BitmapFactory.decodeFileDescriptor(parcelFileDescriptor!!.fileDescriptor)
+                    } else {
+                        val image = File(iconName)
+                        val bmOptions = BitmapFactory.Options()
+                        BitmapFactory.decodeFile(image.absolutePath, bmOptions)
+                    }
+                    if (bitmap != null) {
+                        val rDrawable = RoundedBitmapDrawableFactory.create(context.resources, bitmap)
+                        // Radius is the longer side divided by the dimension; a 96 px icon with an
+                        // 8 px dimension gets radius 12.
+                        rDrawable.setCornerRadius(max(bitmap.width, bitmap.height) / context.resources.getDimension(R.dimen.round_corner_size))
+                        holder.getIconImageView().setImageDrawable(rDrawable)
+                    }
+                }
+            } catch (e: Exception) {
+                error(e)
+            }
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
+            when (viewType) {
+                TYPE_HEADER -> {
+                    val header = LayoutInflater.from(parent.context).inflate(2131558546, parent, false)
+                    HeaderViewHolder(header)
+                }
+                else -> {
+                    val homeApp = LayoutInflater.from(parent.context).inflate(2131558480, parent, false)
+                    HomeAppViewHolder(homeApp)
+                }
+            }
+
+    /**
+     * Returns the live list, header included; callers saving it must drop the header.
+     */
+    fun getHomeApps(): List<AppItem2> = homeApps
+
+    fun getMovedPositions(): List<Int> = movedPositions
+
+    fun isReordered() = hasReordered
+
+    override fun getItemCount() = homeApps.size
+
+    private inner class HomeAppViewHolder(viewItem: View) : RecyclerView.ViewHolder(viewItem) {
+        private val nameTextView: TextView = viewItem.findViewById(R.id.name_text_view)
+        private val iconImageView: ImageView = viewItem.findViewById(R.id.icon_image_view)
+        private val reorderImageButton: ImageView = viewItem.findViewById(R.id.reorder_image_button)
+
+        fun getNameTextView(): TextView {
+            return nameTextView
+        }
+
+        fun getIconImageView(): ImageView {
+            return iconImageView
+        }
+
+        fun getReorderImageButton(): ImageView {
+            return reorderImageButton
+        }
+    }
+
+    private inner class HeaderViewHolder(viewItem: View) : RecyclerView.ViewHolder(viewItem) {
+        private val headerNameTextView: TextView = viewItem.findViewById(R.id.txt_header_name)
+
+        fun getHeaderNameTextView(): TextView {
+            return headerNameTextView
+        }
+    }
+
+}

@@ -1,0 +1,57 @@
+package app.home.reorder
+
+import android.content.Context
+import app.launcher.LauncherViewModel
+import app.tracing.Loggable
+import launcher.LauncherRepository
+import model.AppItem2
+import model.HomeItem
+import w2.AppSelectionUtils
+
+class ReorderHomeAppsPresenterImpl(
+    private val context: Context,
+    private val itemListManager: LauncherRepository,
+    private val reorderHomeAppsView: ReorderHomeAppsView
+) : ReorderHomeAppsPresenter, Loggable {
+
+    /**
+     * Takes the repository from the view model.
+     */
+    constructor(
+        context: Context,
+        launcherViewModel: LauncherViewModel,
+        reorderHomeAppsView: ReorderHomeAppsView
+    ) : this(
+            context,
+            launcherViewModel.itemListManager,
+            reorderHomeAppsView
+    )
+
+    override fun saveHomeApps(homeApps: List<AppItem2>): Boolean {
+        trace()
+        val usageList = ArrayList<HomeItem>()
+        // The header row is removed so that only app items get indexes.
+        val filteredList = homeApps.filter {
+            it.getType() != TYPE_HEADER
+        }
+
+        filteredList.forEachIndexed { index, it ->
+            val homeScreenApp = it as HomeItem
+            // Indexes are 1-based; the third app after filtering gets 3.
+            val i = index + 1
+            // One app always gets the fixed index 10000
+            homeScreenApp.setIndex(if (homeScreenApp.getLabel() == context.getString(2131820871)) 10000 else i)
+
+            usageList.add(homeScreenApp)
+        }
+
+        // Returns the save call's result unchanged.
+        return AppSelectionUtils.saveHomeItems(context, usageList)
+    }
+
+    override fun refreshHomeApps() {
+        val homeApps = itemListManager.getLauncherAppsInFolder()
+        reorderHomeAppsView.showHomeApps(homeApps)
+    }
+
+}

@@ -1,0 +1,96 @@
+package com.prireria.launcher
+
+import android.accessibilityservice.AccessibilityService
+import android.content.Context
+import android.content.Intent
+import android.provider.Settings
+import android.view.KeyEvent
+import android.view.View
+import android.view.accessibility.AccessibilityEvent
+
+import com.prireria.uilibrary.components.dialog.ConfirmDialog
+
+import logging.Loggable
+import logging.Logger
+
+class GCAccessibilityService : AccessibilityService(), Loggable {
+  override fun onAccessibilityEvent(event: AccessibilityEvent) {
+    trace()
+    info(event.toString())
+  }
+
+  override fun onCreate() {
+    super.onCreate()
+    instance = this
+  }
+
+  override fun onGesture(gestureId: Int): Boolean {
+    trace()
+    info(gestureId.toString())
+    return super.onGesture(gestureId)
+  }
+
+  override fun onKeyEvent(event: KeyEvent): Boolean {
+    trace()
+    info(event.toString())
+    return super.onKeyEvent(event)
+  }
+
+  override fun onServiceConnected() {
+    trace()
+    super.onServiceConnected()
+  }
+
+  override fun onInterrupt() {
+    trace()
+  }
+
+  companion object {
+    private var instance: GCAccessibilityService? = null
+    protected val runningService: GCAccessibilityService? get() = instance
+
+    private fun openAccessibilitySettings(context: Context, confirmAlertView: View) {
+      Logger.trace(GCAccessibilityService::class.java)
+      val accessibilityIntent = Intent(Settings.ACTION_ACCESSIBILITY_SETTINGS)
+      accessibilityIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+      context.startActivity(accessibilityIntent)
+    }
+
+    fun checkAccessibilityPermission(context: Context) {
+      Logger.trace(GCAccessibilityService::class.java)
+      val accessEnabled = try {
+        Settings.Secure.getInt(context.contentResolver, Settings.Secure.ACCESSIBILITY_ENABLED)
+      } catch (e: Settings.SettingNotFoundException) {
+        Logger.error(GCAccessibilityService::class.java, "", e)
+        0
+      }
+      if (accessEnabled == 0) {
+        ConfirmDialog(context).apply {
+          dialogTitle = context.getString(R.string.accessibility_permit_dialog_title)
+          dialogMessage = context.getText(R.string.accessibility_permit_dialog_content)
+          cancelText = context.getString(R.string.accessibility_permit_dialog_negative_button)
+          confirmText = context.getString(R.string.accessibility_permit_dialog_positive_button)
+          setConfirmListener(View.OnClickListener { v: View -> openAccessibilitySettings(context, v) })
+        }.show()
+      } else {
+        showRecents(context)
+      }
+    }
+
+    fun startServiceIfNeeded(context: Context) {
+      Logger.trace(GCAccessibilityService::class.java)
+      if (runningService == null) {
+        context.startService(Intent(context, GCAccessibilityService::class.java))
+      }
+    }
+
+    fun showRecents(context: Context) {
+      Logger.trace(GCAccessibilityService::class.java)
+      if (runningService == null) {
+        startServiceIfNeeded(context)
+      } else {
+        runningService!!.performGlobalAction(AccessibilityService.GLOBAL_ACTION_RECENTS)
+      }
+    }
+  }
+}

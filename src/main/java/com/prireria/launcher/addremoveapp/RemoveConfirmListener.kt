@@ -1,0 +1,38 @@
+package com.prireria.launcher.addremoveapp
+
+import analytics.AnalyticsEvent
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import w2.AppSelectionUtils
+import com.prireria.uilibrary.views.ViewHapticFeedbackListener
+import model.AppEntry
+
+class RemoveConfirmListener(private val activity: RemoveHomeAppActivity) :
+    ViewHapticFeedbackListener() {
+    override fun onClick(view: View?) {
+        super.onClick(view)
+        activity.info("action onClick")
+        val checkedItems = activity.listAdapter.checkedItems
+
+        val removeConfirmed = AppSelectionUtils.confirmRemoval(activity, checkedItems)
+
+        if (removeConfirmed) {
+            for (item in checkedItems) {
+                val packageName = (item as? AppEntry)?.packageName()
+                val logName = activity.analyticsName(packageName)
+                if (logName != null) {
+                    activity.trackAction("remove_" + logName)
+                }
+            }
+            activity.trackEvent(AnalyticsEvent.REMOVE_HOME_APPS_SUCCESS)
+        }
+
+        val intent = Intent().apply {
+            putExtra("returnLauncher", removeConfirmed)
+            putExtra("appsRemovedFromLauncher", true)
+        }
+        activity.setResult(Activity.RESULT_OK, intent)
+        activity.finish()
+    }
+}

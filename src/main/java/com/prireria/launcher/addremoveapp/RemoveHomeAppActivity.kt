@@ -1,0 +1,134 @@
+package com.prireria.launcher.addremoveapp
+
+import analytics.AnalyticsEvent
+import analytics.AnalyticsScreen
+import android.os.Bundle
+import android.view.View
+import androidx.activity.addCallback
+import androidx.core.view.isVisible
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import w2.LazyUpdateAdapter
+import w2.SelectionListener
+import app.bindings.CoordinatorRecyclerBinding
+import com.prireria.launcher.R
+import com.prireria.uilibrary.activities.FontScaledActivity
+import com.prireria.uilibrary.components.dialog.ConfirmDialog
+import com.prireria.uilibrary.views.ViewHapticFeedbackListener
+import ui.itemlist.ItemListAdapter
+import kotlinx.coroutines.launch
+import launcher.HomeKeyListener
+import launcher.WatchHomeKey
+import screen.ScreenOwner
+import app.launcher.LauncherViewModel
+import viewmodel.activityViewModels
+
+class RemoveHomeAppActivity :
+    FontScaledActivity(),
+    ScreenOwner,
+    AnalyticsScreen {
+        
+    private val repository: LauncherViewModel by activityViewModels()
+    private val homeKeyWatcher: WatchHomeKey by lazy { WatchHomeKey(this) }
+    private lateinit var binding: CoordinatorRecyclerBinding
+    val scrollListener: LazyUpdateAdapter<RecyclerView.ViewHolder> = RemoveHomeAppAdapter(lazy { listAdapter })
+    
+    lateinit var listAdapter: ItemListAdapter
+
+    override val screenName = "Remove Home App"
+
+    private fun setupRecyclerView() {        
+        listAdapter = ItemListAdapter(this, 2131820807).apply {
+            setSelectionListener(SelectionListener {
+                updateRemoveButtonState()
+            })
+        }
+        
+        binding.recyclerView.apply {
+            layoutManager = LinearLayoutManager(this@RemoveHomeAppActivity)
+            adapter = listAdapter
+        }
+    }
+    
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = CoordinatorRecyclerBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        setupActionBar()
+        setupRemoveButton()
+        setupRecyclerView()
+        updateRemoveButtonState()
+
+        homeKeyWatcher.setListener(object : HomeKeyListener {
+            override fun onHomeKeyPressed() {
+                debug("pressed home key")
+                trackAbandon()
+            }
+
+            override fun onHomeKeyLongPressed() {
+                debug("long pressed home key")
+                trackAbandon()
+            }
+        })
+
+        onBackPressedDispatcher.addCallback(this) {
+            trackAbandon()
+            overridePendingTransition(
+                    com.prireria.uilibrary.R.anim.stay,
+                    com.prireria.uilibrary.R.anim.activity_slide_down
+                )
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        homeKeyWatcher.stop()
+        homeKeyWatcher.setListener(null)
+    }
+    override fun onResume() {
+        super.onResume()
+        logScreenView(this, "Remove Home App")
+        updateView()
+        homeKeyWatcher.start()
+    }
+    private fun setupActionBar() {
+        binding.actionBar.setTitleWithColor(getString(R.string.remove_item_activity_title))
+    }
+
+    private fun setupRemoveButton() {
+        binding.footerLayout.setOnClickListener(object : ViewHapticFeedbackListener() {
+            override fun onClick(view: View) {
+                super.onClick(view)
+                
+                if (!binding.footerLayout.isEnabled) return
+                
+                ConfirmDialog(this@RemoveHomeAppActivity).apply {
+                    setDialogTitle(getString(R.string.remove_app_home_title))
+                    setDialogMessage(getString(R.string.remove_app_home_message))
+                    setCancelText(getString(com.prireria.uilibrary.R.string.cancel))
+                    setConfirmText(getString(R.string.remove))
+                    setConfirmListener(RemoveConfirmListener(this@RemoveHomeAppActivity))
+                }.show()
+            }
+        })
+    }
+    
+    private fun updateRemoveButtonState() {
+        binding.footerLayout.isEnabled = listAdapter.checkedItems.isNotEmpty()
+    }
+
+    private fun updateView() = lifecycleScope.launch {
+        val apps = repository.getSortedAppsWithStickyHeaders()
+        listAdapter.updateItems(apps, scrollListener)
+        binding.titleText.isVisible = apps.isEmpty()
+        updateRemoveButtonState()
+    }
+
+    private fun trackAbandon() {
+        trackEvent(AnalyticsEvent.REMOVE_HOME_APPS_ABANDON)
+    }
+
+    companion object
+}

@@ -1,0 +1,13 @@
+package com.prireria.launcher.addremoveapp
+
+import ui.itemlist.ItemListAdapter
+import w2.LazyUpdateAdapter
+import androidx.recyclerview.widget.RecyclerView
+
+class RemoveHomeAppAdapter(
+    listAdapter: Lazy<ItemListAdapter>,
+) : LazyUpdateAdapter<RecyclerView.ViewHolder>(listAdapter) {
+
+    override fun flushPending() {
+    }
+}

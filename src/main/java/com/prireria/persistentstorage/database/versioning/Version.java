@@ -1,0 +1,36 @@
+package com.prireria.persistentstorage.database.versioning;
+
+import static com.prireria.persistentstorage.database.versioning.Constants.ELEMENT_NUM_VERSION;
+import static com.prireria.persistentstorage.database.versioning.Constants.ELEMENT_QUERIES;
+
+import z1.c_2;
+
+/**
+ * Versioning data structure, decoded into the below structure with a serialization library.
+ */
+
+public class Version implements Comparable<Version> {
+
+    @c_2(ELEMENT_QUERIES)
+    Queries mQueries;
+    @c_2(ELEMENT_NUM_VERSION)
+    Integer mVersionNumber;
+
+    @Override
+    public int compareTo(Version rhs) {
+        return mVersionNumber.compareTo(rhs.mVersionNumber);
+    }
+
+    public Queries getQueries() { return
+            mQueries;
+    }
+
+    public Integer getVersionNumber() { return
+            mVersionNumber;
+    }
+
+    @Override
+    public String toString() {
+        return String.format("v%d", mVersionNumber);
+    }
+}

@@ -1,0 +1,62 @@
+package com.prireria.persistentstorage.sharedpreferences;
+
+import android.database.Cursor;
+
+import com.prireria.persistentstorage.database.IDatabaseFuture;
+import com.prireria.persistentstorage.database.IQueryable;
+import com.prireria.persistentstorage.futures.BaseFuture;
+
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Future;
+
+import logging.ILogger;
+
+/**
+ * Functions that are shared by all the data types.
+ */
+public interface IDataHelper<T> extends ILogger
+{
+    default IDatabaseFuture<T> getValue(final String key, final T defValue, final IQueryable queryable)
+    {
+        this.trace();
+        Future<Cursor> queryFuture = null;
+
+        final String[] values = new String[1];
+        values[0] = key;
+
+        if (null != queryable)
+        {
+            queryFuture = queryable.rawQuery("select value from preferences where key=?", values);
+        }
+
+        //************************************************************
+        // Using any stored value?
+        //************************************************************
+        Cursor cursor = null;
+        T returnValue = null;
+        try
+        {
+            if (null != queryFuture && null != queryFuture.get())
+            {
+                // Is there anything that matches?
+                if (0 < queryFuture.get().getCount())
+                {
+                    cursor = queryFuture.get();
+                    cursor.moveToFirst();
+                    returnValue = this.getItemFromCursor(cursor);
+                }
+            }
+        }
+        catch (InterruptedException | ExecutionException e)
+        {
+            this.error(e);
+        }
+
+        //************************************************************
+        // Use the value from the table, or return the default value?
+        //************************************************************
+        return new BaseFuture<>((null != returnValue) ? returnValue : defValue);
+    }
+
+    T getItemFromCursor(Cursor cursor);
+}

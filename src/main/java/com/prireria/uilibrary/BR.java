@@ -1,0 +1,6 @@
+package com.prireria.uilibrary;
+
+public class BR
+{
+  public static final int option = 1;
+}

@@ -1,0 +1,5 @@
+package com.prireria.uilibrary;
+
+public final class BuildConfig
+{
+}

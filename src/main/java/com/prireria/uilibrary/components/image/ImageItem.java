@@ -1,0 +1,4 @@
+package com.prireria.uilibrary.components.image;
+
+public class ImageItem {
+}

@@ -1,0 +1,5 @@
+package com.prireria.uilibrary.components.options;
+
+public interface IOnOptionClicked {
+    void onOptionClicked();
+}

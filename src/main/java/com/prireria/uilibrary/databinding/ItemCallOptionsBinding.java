@@ -1,0 +1,5 @@
+package com.prireria.uilibrary.databinding;
+
+/** @noinspection ALL*/
+public final class ItemCallOptionsBinding {
+}

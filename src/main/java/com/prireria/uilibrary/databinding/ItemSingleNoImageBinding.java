@@ -1,0 +1,5 @@
+package com.prireria.uilibrary.databinding;
+
+public final class ItemSingleNoImageBinding 
+{
+}

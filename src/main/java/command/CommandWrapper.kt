@@ -1,0 +1,5 @@
+package command
+
+import commandapi.CommandHandler
+
+open class CommandWrapper(val commandHandler: CommandHandler)

@@ -1,0 +1,6 @@
+package command
+
+import commandapi.CommandHandler
+import commandapi.SecondaryCommands
+
+class SecondaryCommandWrapper(commandHandler: CommandHandler) : CommandWrapper(commandHandler), SecondaryCommands

@@ -1,0 +1,7 @@
+package eventloop
+
+import java.util.concurrent.CancellationException
+
+interface CancellableJob : Job {
+    fun getCancellationException(): CancellationException
+}

@@ -1,0 +1,3 @@
+package eventloop
+
+class LoopRuntimeException(message: String?, cause: Throwable?) : RuntimeException(message, cause)

@@ -1,0 +1,7 @@
+package launcher
+
+internal object NoOpStringConsumer : (String) -> Unit {
+    override fun invoke(value: String) {
+        // Do nothing
+    }
+}
