@@ -1,9 +1,9 @@
 package command
 
 import commandapi.CommandHandler
-import commandapi.DeviceCommands
-import commandapi.GenericCommands
-import commandapi.SecondaryCommands
+import app.service.RemoteCallbacks
+import app.service.RemotePackageService
+import app.service.ServiceCallbacks
 import kotlin.reflect.KClass
 
 interface CommandFactory {
@@ -11,10 +11,10 @@ interface CommandFactory {
         // Creates the wrapper for the requested command interface.
         var factory: (KClass<*>, CommandHandler) -> CommandFactory = f@ { clazz: KClass<*>, commandHandler: CommandHandler ->
             return@f when {
-                clazz == DeviceCommands::class -> DeviceCommandWrapper(commandHandler)
-                clazz == SecondaryCommands::class -> SecondaryCommandWrapper(commandHandler)
-                clazz == GenericCommands::class -> GenericCommandWrapper(commandHandler)
-                else -> throw UnsupportedOperationException("Unknown class: ${clazz.c()}")
+                clazz == RemotePackageService::class -> DeviceCommandWrapper(commandHandler)
+                clazz == ServiceCallbacks::class -> SecondaryCommandWrapper(commandHandler)
+                clazz == RemoteCallbacks::class -> GenericCommandWrapper(commandHandler)
+                else -> throw UnsupportedOperationException("Unknown class: ${clazz.qualifiedName}")
             }
         }
             private set

@@ -1,35 +1,36 @@
 package command
 
 import android.os.RemoteException
+import app.service.RemotePackageService
+import app.tracing.Loggable
 import com.cydatia.core.client.detail.Command
+import com.cydatia.core.client.detail.fromString
 import commandapi.CommandHandler
-import commandapi.DeviceCommands
-import logging.log
 
-class DeviceCommandWrapper(commandHandler: CommandHandler) : CommandWrapper(commandHandler), DeviceCommands {
+class DeviceCommandWrapper(commandHandler: CommandHandler) : CommandWrapper(commandHandler), RemotePackageService, Loggable {
     @Throws(RemoteException::class)
     override fun getImei(): String? {
-        return Command.serialize(Command.GetImei())?.also {
-            "-> : $it".log()
+        return Command.toJson(Command.GetImei())?.also {
+            debug("-> : $it")
         }?.let { input: String ->
             commandHandler.execute(input)?.also {
-                "<- : $it".log()
+                debug("<- : $it")
             }
         }?.let {
-            Command.Result.fromString<Command.GetImei, String>(it)?.takeIf { it.isSuccess }?.value
+            Command.Result.fromString<Command.GetImei, String>(it)?.takeIf { it.success }?.value
         }
     }
 
     @Throws(RemoteException::class)
     override fun grantRuntimePermissions(packageName: String): Unit? {
-        return Command.serialize(Command.GrantRuntimePermissions(packageName))?.also {
-            "-> : $it".log()
+        return Command.toJson(Command.GrantRuntimePermissions(packageName))?.also {
+            debug("-> : $it")
         }?.let { input: String ->
             commandHandler.execute(input)?.also {
-                "<- : $it".log()
+                debug("<- : $it")
             }
         }?.let {
-            Command.Result.fromString<Command.GrantRuntimePermissions, Unit>(it)?.takeIf { it.isSuccess }?.value
+            Command.Result.fromString<Command.GrantRuntimePermissions, Unit>(it)?.takeIf { it.success }?.value
         }
     }
 }

@@ -1,6 +1,6 @@
 package command
 
 import commandapi.CommandHandler
-import commandapi.GenericCommands
+import app.service.RemoteCallbacks
 
-class GenericCommandWrapper(commandHandler: CommandHandler) : CommandWrapper(commandHandler), GenericCommands
+class GenericCommandWrapper(commandHandler: CommandHandler) : CommandWrapper(commandHandler), RemoteCallbacks

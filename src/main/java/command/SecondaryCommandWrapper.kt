@@ -1,6 +1,6 @@
 package command
 
 import commandapi.CommandHandler
-import commandapi.SecondaryCommands
+import app.service.ServiceCallbacks
 
-class SecondaryCommandWrapper(commandHandler: CommandHandler) : CommandWrapper(commandHandler), SecondaryCommands
+class SecondaryCommandWrapper(commandHandler: CommandHandler) : CommandWrapper(commandHandler), ServiceCallbacks

@@ -1,7 +1,9 @@
 package eventloop
 
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.Job
 
+@OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
 interface CancellableJob : Job {
-    fun getCancellationException(): CancellationException
+    override fun getCancellationException(): CancellationException
 }

@@ -1,6 +1,10 @@
 package eventloop
 
-import kotlinx.coroutines.internal.ArrayQueue
+import kotlinx.coroutines.CoroutineDispatcher as Dispatcher
+import kotlin.collections.ArrayDeque as ArrayQueue
+
+/** A queued task; kotlinx.coroutines keeps its own task type internal. */
+typealias QueuedTask<T> = Runnable
 
 abstract class EventLoop : Dispatcher() {
     private var useCount = 0L
@@ -13,7 +17,7 @@ abstract class EventLoop : Dispatcher() {
         get() = useCount >= useCountUnit(true)
     val isQueueEmpty: Boolean
         get() {
-            return taskQueue?.isEmpty ?: true
+            return taskQueue?.isEmpty() ?: true
         }
 
     fun incrementUseCount(unconfined: Boolean = false) {
@@ -44,7 +48,7 @@ abstract class EventLoop : Dispatcher() {
     protected open val nextTaskTime: Long
         get() {
             return taskQueue?.let {
-                if (it.isEmpty) Long.MAX_VALUE else 0L
+                if (it.isEmpty()) Long.MAX_VALUE else 0L
             } ?: Long.MAX_VALUE
         }
 

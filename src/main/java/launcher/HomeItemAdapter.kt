@@ -26,16 +26,16 @@ import com.prireria.launcher.home.LauncherActivity
 import com.prireria.uilibrary.R
 import com.prireria.uilibrary.views.ViewHapticFeedbackListener
 
-import analytics.AnalyticsScreen
+import analytics.events.AnalyticsScreen
 
-import logging.Loggable
+import app.tracing.Loggable
 
 import model.AppEntry
 
-import notification.BadgeUpdateListener
+import badges.BadgeCallback
 
 import w2.AppSelectionUtils
-import util.DiffCalculator
+import w2.ListDiffer
 import w2.LazyUpdateAdapter
 
 import java.io.File
@@ -56,18 +56,18 @@ class HomeItemAdapter(
         (context as Activity).startActivity(intent)
         context.overridePendingTransition(R.anim.activity_slide_up, R.anim.stay)
         val app = context.getApplication() as LauncherApplication
-        app.setCurrentActivity(context::class)
+        app.currentActivity = context::class
     }
 
     private fun openFolder(f: AppEntry) {
         val launchFolderIntent = Intent(context, FolderActivity::class.java)
-        launchFolderIntent.putExtra("title", f.title)
+        launchFolderIntent.putExtra("title", f.label)
         launchFolderIntent.putExtra("parent", f.identifier)
         launchFolderIntent.flags = Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS
         val activity = context as Activity
         activity.startActivityForResult(
             launchFolderIntent,
-            LauncherActivity.Companion.RequestCode.FOLDER.value
+            LauncherActivity.RequestCode.Folder.code
         )
         activity.overridePendingTransition(R.anim.activity_slide_up, R.anim.stay)
     }
@@ -160,15 +160,14 @@ class HomeItemAdapter(
     }
 
     fun indexOfPackage(packageName: String): Int {
-        val f = items.firstOrNull { it.identifier == packageName }
-        return f?.getPosition() ?: 0
+        return items.indexOfFirst { it.identifier == packageName }.coerceAtLeast(0)
     }
 
     override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
         val f = items[position]
-        holder.nameView.text = f.title
+        holder.nameView.text = f.label
 
-        val iconPath = f.iconPath
+        val iconPath = f.icon
         if (iconPath == null || iconPath == "NULL") {
 
             holder.iconView.setImageDrawable(AppSelectionUtils.defaultIconFor(context, f.identifier))
@@ -178,12 +177,12 @@ class HomeItemAdapter(
         }
 
         //load Badging
-        if (f.badgeCount > 0) {
+        if (f.notifications > 0) {
             holder.badgeContainer.visibility = View.VISIBLE
-            if (f.badgeCount > 99) {
+            if (f.notifications > 99) {
                 holder.badgeView.text = context.getString(com.prireria.launcher.R.string.deals_badge_max)
             } else {
-                holder.badgeView.text = f.badgeCount.toString()
+                holder.badgeView.text = f.notifications.toString()
             }
         } else {
             holder.badgeContainer.visibility = View.GONE
@@ -223,9 +222,9 @@ class HomeItemAdapter(
         val badgeContainer: View = itemView.findViewById(R.id.badge_container)
     }
 
-    inner class PackageUpdateListener : BadgeUpdateListener {
+    inner class PackageUpdateListener : BadgeCallback {
 
-        override fun onPackageUpdate(packageName: String, badgeCount: Int, flags: Int) {
+        override fun onBadgeUpdate(packageName: String, badgeCount: Int, flags: Int) {
             updatePackageItem(packageName, badgeCount, flags)
         }
     }
@@ -234,7 +233,7 @@ class HomeItemAdapter(
 
         items.forEachIndexed { index, item ->
             if (item.identifier == packageName) {
-                item.badgeCount = badgeCount
+                item.notifications = badgeCount
                 item.flags = flags
                 notifyItemChanged(index)
             }
@@ -246,11 +245,11 @@ class HomeItemAdapter(
     }
 
     fun <T : RecyclerView.ViewHolder> applyDiff(itemDataList: List<AppEntry>, callback: LazyUpdateAdapter<T>): Boolean {
-        val result = DiffCalculator.calculate(items, itemDataList)
+        val result = ListDiffer.computeDiff(items, itemDataList)
         items.clear()
         items.addAll(itemDataList)
-        result.diffResult.dispatchUpdatesTo(callback)
-        return result.isChanged
+        result.result.dispatchUpdatesTo(callback)
+        return result.changed
     }
 
     class ItemUpdateCallback(adapterLazy: Lazy<HomeItemAdapter>) : LazyUpdateAdapter<ItemViewHolder>(adapterLazy) {
@@ -264,25 +263,25 @@ class HomeItemAdapter(
             override fun onClick(v: View) {
                 super.onClick(v)
 
-                if (itemViewModel.type == AppEntry.Type.APPLICATION) {
+                if (itemViewModel.itemType == AppEntry.ItemType.APPLICATION) {
                     debug("### PACKAGE = ${itemViewModel.identifier}")
 
-                    if (itemViewModel.isInstalledApp) {
+                    if (itemViewModel.isApplicationEnabled(context)) {
                         launchApp(itemViewModel)
                     } else {
                         launchPackage(itemViewModel)
                     }
-                    if (itemViewModel.badgeCount > 0 && itemViewModel.flags and 0x20 == 0) {
+                    if (itemViewModel.notifications > 0 && itemViewModel.flags and 0x20 == 0) {
                         itemListManager.resetNotifications(itemViewModel.identifier)
-                        itemViewModel.badgeCount = 0
+                        itemViewModel.notifications = 0
                     }
 
-                } else if (itemViewModel.type == AppEntry.Type.FOLDER) {
+                } else if (itemViewModel.itemType == AppEntry.ItemType.FOLDER) {
                     openFolder(itemViewModel)
                 }
                 notifyItemChanged(position)
                 (context as? AnalyticsScreen)?.let { screen ->
-                    screen.logEvent("open_" + screen.sanitize(itemViewModel.title))
+                    screen.sendEvent("open_" + screen.toSafeName(itemViewModel.label), screen.screenName)
                 }
             }
         }

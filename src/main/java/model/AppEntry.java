@@ -26,6 +26,7 @@ public final class AppEntry extends AppItem2 {
     private boolean editable;
     private boolean visible;
     private boolean removable;
+    private int flags;
 
     // Constructors
     public AppEntry(long id, ItemType type, String label, String identifier, String icon, int index, String parent, boolean editable, boolean visible, boolean removable) {
@@ -100,7 +101,7 @@ public final class AppEntry extends AppItem2 {
      */
     public ContentValues toContentValues() {
         ContentValues values = new ContentValues();
-        values.put("type", this.getType() == ItemType.APPLICATION ? 1 : 2);
+        values.put("type", this.getItemType() == ItemType.APPLICATION ? 1 : 2);
         values.put("label", this.label);
         values.put("identifier", this.identifier);
         values.put("icon", this.icon);
@@ -117,7 +118,7 @@ public final class AppEntry extends AppItem2 {
         return super.getId();
     }
 
-    public ItemType getType() {
+    public ItemType getItemType() {
         ItemType itemType;
         switch (this.type) {
             case 1:
@@ -198,5 +199,14 @@ public final class AppEntry extends AppItem2 {
     public AppEntry setIndex(int index) {
         this.index = index;
         return this;
+    }
+
+    /** Notification flags of the badge; FLAG_NO_CLEAR keeps it when the row is tapped. */
+    public int getFlags() {
+        return this.flags;
+    }
+
+    public void setFlags(int flags) {
+        this.flags = flags;
     }
 }

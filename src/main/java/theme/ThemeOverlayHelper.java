@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import com.google.android.material.R;
 
-import g.d_2;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 /**
  * Wraps a context with the materialThemeOverlay found for a view, then applies the view's own
@@ -47,14 +47,14 @@ public class ThemeOverlayHelper {
     public static Context wrapWithThemeOverlay(Context context, AttributeSet attributeSet, int defStyleAttr, int defStyleRes) {
         int overlayThemeId = resolveOverlayResId(context, attributeSet, defStyleAttr, defStyleRes);
 
-        // A d_2 whose c() already equals this overlay id is returned as is, so the same overlay is
+        // A wrapper whose theme already is this overlay is returned as is, so the same overlay is
         // not wrapped twice.
-        boolean alreadyWrapped = (context instanceof d_2)
-                && ((d_2) context).c() == overlayThemeId;
+        boolean alreadyWrapped = (context instanceof ContextThemeWrapper)
+                && ((ContextThemeWrapper) context).getThemeResId() == overlayThemeId;
 
         if (overlayThemeId != 0 && !alreadyWrapped) {
 
-            Context contextThemeWrapper = new d_2(context, overlayThemeId);
+            Context contextThemeWrapper = new ContextThemeWrapper(context, overlayThemeId);
 
             // Read from the original context and the attributes only, with no default style.
             int themeResId = resolveThemeResId(context, attributeSet);

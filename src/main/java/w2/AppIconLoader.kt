@@ -14,6 +14,7 @@ import android.graphics.drawable.LayerDrawable
 import androidx.core.content.ContextCompat
 import kotlin.math.max
 import app.tracing.Log2
+import com.prireria.uilibrary.R
 
 object AppIconLoader {
 

@@ -65,7 +65,7 @@ abstract class ContentResolverLiveData<I, O : Any>(
             // equals.
             if (newValue != cachedValue) {
                 cachedValue = newValue
-                j(cachedValue)
+                postValue(cachedValue)
             }
         }
     }

@@ -1,21 +1,23 @@
 package analytics.events
 
 import app.analytics.AnalyticsLogger
-import com.prireria.analytics.AppEvent
+import com.prireria.analytics.AnalyticsEvent as AppEvent
 import java.util.Locale
 
 interface AnalyticsScreen : AnalyticsLogger {
-    fun sendEvent(action: String, screenName: String)
+    fun sendEvent(action: String, screenName: String) =
+        AnalyticsScreenDefaults.logScreenEvent(this, action, screenName)
 
     /**
      * The standard display name attached to all analytics items for this view
      */
     val screenName: String
 
-    fun toSafeName(name: String): String?
+    fun toSafeName(name: String?): String? = AnalyticsScreenDefaults.toSafeName(this, name)
 
 
-    fun setScreenName(screenName: String)
+    /** Reports that [screenName] is now shown. */
+    fun setScreenName(screenName: String) = sendEvent("screen_view", screenName)
 
     object AnalyticsScreenDefaults {
 

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.prireria.persistentstorage.R;
 import com.prireria.uilibrary.views.ActionBar;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 public final class ActionBarRecyclerBinding {
     private final ConstraintLayout rootView;
@@ -45,25 +45,25 @@ public final class ActionBarRecyclerBinding {
 
     public static ActionBarRecyclerBinding bind(View view) {
         int i = R.id.action_bar;
-        ActionBar actionBar = (ActionBar) ViewLookup.findChildViewById(view, i);
+        ActionBar actionBar = (ActionBar) ViewBindings.findChildViewById(view, i);
         if (actionBar != null) {
             i = 2131361866;
-            ImageView icon = (ImageView) ViewLookup.findChildViewById(view, i);
+            ImageView icon = (ImageView) ViewBindings.findChildViewById(view, i);
             if (icon != null) {
                 i = 2131361867;
-                LinearLayout contentLayout = (LinearLayout) ViewLookup.findChildViewById(view, i);
+                LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
                 if (contentLayout != null) {
                     i = 2131361883;
-                    RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildViewById(view, i);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
                     if (recyclerView != null) {
                         i = 2131361912;
-                        LinearLayout footerLayout = (LinearLayout) ViewLookup.findChildViewById(view, i);
+                        LinearLayout footerLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
                         if (footerLayout != null) {
                             i = 2131362030;
-                            TextView titleText = (TextView) ViewLookup.findChildViewById(view, i);
+                            TextView titleText = (TextView) ViewBindings.findChildViewById(view, i);
                             if (titleText != null) {
                                 i = com.prireria.uilibrary.R.id.text_option;
-                                TextView textOption = (TextView) ViewLookup.findChildViewById(view, i);
+                                TextView textOption = (TextView) ViewBindings.findChildViewById(view, i);
                                 if (textOption != null) {
                                     return new ActionBarRecyclerBinding((ConstraintLayout) view, actionBar, icon, contentLayout, recyclerView, footerLayout, titleText, textOption);
                                 }

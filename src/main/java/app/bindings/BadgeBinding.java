@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import com.prireria.uilibrary.R;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 public final class BadgeBinding {
     private final FrameLayout rootView;
@@ -23,7 +23,7 @@ public final class BadgeBinding {
 
     public static BadgeBinding bind(View view) {
         int i = R.id.badge;
-        ImageView badge = (ImageView) ViewLookup.findChildViewById(view, i);
+        ImageView badge = (ImageView) ViewBindings.findChildViewById(view, i);
         if (badge != null) {
             FrameLayout badgeView = (FrameLayout) view;
             return new BadgeBinding((FrameLayout) view, badge, badgeView);

@@ -14,7 +14,7 @@ import com.prireria.persistentstorage.R;
 import com.prireria.uilibrary.views.ActionBar;
 import com.prireria.uilibrary.views.RootViewRelativeLayout;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 public final class CoordinatorListBinding {
     private final RootViewRelativeLayout rootView;
@@ -52,29 +52,29 @@ public final class CoordinatorListBinding {
 
     public static CoordinatorListBinding bind(View view) {
         int i = R.id.action_bar;
-        ActionBar actionBar = (ActionBar) ViewLookup.findChildViewById(view, i);
+        ActionBar actionBar = (ActionBar) ViewBindings.findChildViewById(view, i);
         if (actionBar != null) {
             i = 2131361883;
-            RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildViewById(view, i);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
             if (recyclerView != null) {
                 i = 2131361912;
-                LinearLayout contentLayout = (LinearLayout) ViewLookup.findChildViewById(view, i);
+                LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
                 if (contentLayout != null) {
                     i = 2131362030;
-                    TextView titleText = (TextView) ViewLookup.findChildViewById(view, i);
+                    TextView titleText = (TextView) ViewBindings.findChildViewById(view, i);
                     if (titleText != null) {
                         i = 2131362249;
-                        CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ViewLookup.findChildViewById(view, i);
+                        CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ViewBindings.findChildViewById(view, i);
                         if (coordinatorLayout != null) {
                             i = 2131362253;
-                            LinearLayout footerLayout = (LinearLayout) ViewLookup.findChildViewById(view, i);
+                            LinearLayout footerLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
                             if (footerLayout != null) {
                                 i = 2131362254;
-                                ImageView icon = (ImageView) ViewLookup.findChildViewById(view, i);
+                                ImageView icon = (ImageView) ViewBindings.findChildViewById(view, i);
                                 if (icon != null) {
                                     RootViewRelativeLayout rootLayout = (RootViewRelativeLayout) view;
                                     i = com.prireria.uilibrary.R.id.text_option;
-                                    TextView textOption = (TextView) ViewLookup.findChildViewById(view, i);
+                                    TextView textOption = (TextView) ViewBindings.findChildViewById(view, i);
                                     if (textOption != null) {
                                         return new CoordinatorListBinding((RootViewRelativeLayout) view, actionBar, recyclerView, contentLayout, titleText, coordinatorLayout, footerLayout, icon, rootLayout, textOption);
                                     }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 public final class GuidelineBinding {
     private final ConstraintLayout rootView;
@@ -39,24 +39,24 @@ public final class GuidelineBinding {
 
     public static GuidelineBinding bind(View view) {
         int i = 2131361951;
-        LinearLayout contentLayout = (LinearLayout) ViewLookup.findChildViewById(view, i);
+        LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
         if (contentLayout != null) {
             i = 2131362006;
-            View leftBadgeView = ViewLookup.findChildViewById(view, i);
+            View leftBadgeView = ViewBindings.findChildViewById(view, i);
             if (leftBadgeView != null) {
                 BadgeBinding leftBadge = BadgeBinding.bind(leftBadgeView);
                 i = 2131362056;
-                FrameLayout frameLayout = (FrameLayout) ViewLookup.findChildViewById(view, i);
+                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
                 if (frameLayout != null) {
                     i = 2131362100;
-                    View rightBadgeView = ViewLookup.findChildViewById(view, i);
+                    View rightBadgeView = ViewBindings.findChildViewById(view, i);
                     if (rightBadgeView != null) {
                         BadgeBinding rightBadge = BadgeBinding.bind(rightBadgeView);
                         i = 2131362391;
-                        Guideline guideline = (Guideline) ViewLookup.findChildViewById(view, i);
+                        Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, i);
                         if (guideline != null) {
                             i = 2131362418;
-                            TextView titleText = (TextView) ViewLookup.findChildViewById(view, i);
+                            TextView titleText = (TextView) ViewBindings.findChildViewById(view, i);
                             if (titleText != null) {
                                 return new GuidelineBinding((ConstraintLayout) view, contentLayout, leftBadge, frameLayout, rightBadge, guideline, titleText);
                             }

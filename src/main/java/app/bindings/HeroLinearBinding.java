@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import com.prireria.uilibrary.views.HeroView;
 import com.prireria.uilibrary.views.RootViewLinearLayout;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 public final class HeroLinearBinding {
     private final RootViewLinearLayout rootView;
@@ -24,7 +24,7 @@ public final class HeroLinearBinding {
 
     public static HeroLinearBinding bind(View view) {
         int i = 2131362078;
-        HeroView heroView = (HeroView) ViewLookup.findChildViewById(view, i);
+        HeroView heroView = (HeroView) ViewBindings.findChildViewById(view, i);
         if (heroView != null) {
             RootViewLinearLayout rootLayout = (RootViewLinearLayout) view;
             return new HeroLinearBinding((RootViewLinearLayout) view, heroView, rootLayout);

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 public final class TwoButtonBinding {
     private final ConstraintLayout rootView;
@@ -34,17 +34,17 @@ public final class TwoButtonBinding {
 
     public static TwoButtonBinding bind(View view) {
         int i = 2131361967;
-        TextView contentTitle = (TextView) ViewLookup.findChildViewById(view, i);
+        TextView contentTitle = (TextView) ViewBindings.findChildViewById(view, i);
         if (contentTitle != null) {
             i = 2131362190;
-            AppCompatButton primaryButton = (AppCompatButton) ViewLookup.findChildViewById(view, i);
+            AppCompatButton primaryButton = (AppCompatButton) ViewBindings.findChildViewById(view, i);
             if (primaryButton != null) {
                 ConstraintLayout contentLayout = (ConstraintLayout) view;
                 i = 2131362234;
-                AppCompatButton secondaryButton = (AppCompatButton) ViewLookup.findChildViewById(view, i);
+                AppCompatButton secondaryButton = (AppCompatButton) ViewBindings.findChildViewById(view, i);
                 if (secondaryButton != null) {
                     i = 2131362384;
-                    TextView subtitleText = (TextView) ViewLookup.findChildViewById(view, i);
+                    TextView subtitleText = (TextView) ViewBindings.findChildViewById(view, i);
                     if (subtitleText != null) {
                         return new TwoButtonBinding((ConstraintLayout) view, contentTitle, primaryButton, contentLayout, secondaryButton, subtitleText);
                     }

@@ -13,12 +13,12 @@ import com.prireria.launcher.home.UrgentResponseButton;
 import com.prireria.uilibrary.R;
 import com.prireria.uilibrary.views.HeroView;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 public final class UrgentResponseBinding {
     private final LinearLayout rootView;
 
-    public final UrgentResponseButton contactButton;
+    public final UrgentResponseButton activationFailedView;
 
     public final HeroView heroView;
 
@@ -32,52 +32,52 @@ public final class UrgentResponseBinding {
 
     public final TextView titleText;
 
-    public final UrgentResponseButton urCancel;
+    public final UrgentResponseButton urgentResponseButton;
 
-    public final FrameLayout urCountdownTimer;
+    public final FrameLayout urgentResponseContainerLayout;
 
-    private UrgentResponseBinding(LinearLayout rootView, UrgentResponseButton contactButton, HeroView heroView, ImageView icon, LinearLayout contentLayout, RelativeLayout rootLayout, TextView subtitleText, TextView titleText, UrgentResponseButton urCancel, FrameLayout urCountdownTimer) {
+    private UrgentResponseBinding(LinearLayout rootView, UrgentResponseButton activationFailedView, HeroView heroView, ImageView icon, LinearLayout contentLayout, RelativeLayout rootLayout, TextView subtitleText, TextView titleText, UrgentResponseButton urgentResponseButton, FrameLayout urgentResponseContainerLayout) {
         this.rootView = rootView;
-        this.contactButton = contactButton;
+        this.activationFailedView = activationFailedView;
         this.heroView = heroView;
         this.icon = icon;
         this.contentLayout = contentLayout;
         this.rootLayout = rootLayout;
         this.subtitleText = subtitleText;
         this.titleText = titleText;
-        this.urCancel = urCancel;
-        this.urCountdownTimer = urCountdownTimer;
+        this.urgentResponseButton = urgentResponseButton;
+        this.urgentResponseContainerLayout = urgentResponseContainerLayout;
     }
 
     public static UrgentResponseBinding bind(View view) {
         int i = 2131361863;
-        UrgentResponseButton contactButton = (UrgentResponseButton) ViewLookup.findChildViewById(view, i);
-        if (contactButton != null) {
+        UrgentResponseButton activationFailedView = (UrgentResponseButton) ViewBindings.findChildViewById(view, i);
+        if (activationFailedView != null) {
             i = 2131362078;
-            HeroView heroView = (HeroView) ViewLookup.findChildViewById(view, i);
+            HeroView heroView = (HeroView) ViewBindings.findChildViewById(view, i);
             if (heroView != null) {
                 i = 2131362105;
-                ImageView icon = (ImageView) ViewLookup.findChildViewById(view, i);
+                ImageView icon = (ImageView) ViewBindings.findChildViewById(view, i);
                 if (icon != null) {
                     i = 2131362121;
-                    LinearLayout contentLayout = (LinearLayout) ViewLookup.findChildViewById(view, i);
+                    LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
                     if (contentLayout != null) {
                         i = R.id.root_view;
-                        RelativeLayout rootLayout = (RelativeLayout) ViewLookup.findChildViewById(view, i);
+                        RelativeLayout rootLayout = (RelativeLayout) ViewBindings.findChildViewById(view, i);
                         if (rootLayout != null) {
                             i = 2131362406;
-                            TextView subtitleText = (TextView) ViewLookup.findChildViewById(view, i);
+                            TextView subtitleText = (TextView) ViewBindings.findChildViewById(view, i);
                             if (subtitleText != null) {
                                 i = 2131362407;
-                                TextView titleText = (TextView) ViewLookup.findChildViewById(view, i);
+                                TextView titleText = (TextView) ViewBindings.findChildViewById(view, i);
                                 if (titleText != null) {
                                     i = 2131362416;
-                                    UrgentResponseButton urCancel = (UrgentResponseButton) ViewLookup.findChildViewById(view, i);
-                                    if (urCancel != null) {
+                                    UrgentResponseButton urgentResponseButton = (UrgentResponseButton) ViewBindings.findChildViewById(view, i);
+                                    if (urgentResponseButton != null) {
                                         i = 2131362417;
-                                        FrameLayout urCountdownTimer = (FrameLayout) ViewLookup.findChildViewById(view, i);
-                                        if (urCountdownTimer != null) {
-                                            return new UrgentResponseBinding((LinearLayout) view, contactButton, heroView, icon, contentLayout, rootLayout, subtitleText, titleText, urCancel, urCountdownTimer);
+                                        FrameLayout urgentResponseContainerLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
+                                        if (urgentResponseContainerLayout != null) {
+                                            return new UrgentResponseBinding((LinearLayout) view, activationFailedView, heroView, icon, contentLayout, rootLayout, subtitleText, titleText, urgentResponseButton, urgentResponseContainerLayout);
                                         }
                                     }
                                 }

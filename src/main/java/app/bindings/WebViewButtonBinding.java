@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 public final class WebViewButtonBinding {
     private final ConstraintLayout rootView;
@@ -32,16 +32,16 @@ public final class WebViewButtonBinding {
 
     public static WebViewButtonBinding bind(View view) {
         int i = 2131362072;
-        AppCompatButton actionButton = (AppCompatButton) ViewLookup.findChildViewById(view, i);
+        AppCompatButton actionButton = (AppCompatButton) ViewBindings.findChildViewById(view, i);
         if (actionButton != null) {
             i = 2131362073;
-            ConstraintLayout contentLayout = (ConstraintLayout) ViewLookup.findChildViewById(view, i);
+            ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
             if (contentLayout != null) {
                 i = 2131362298;
-                ImageView icon = (ImageView) ViewLookup.findChildViewById(view, i);
+                ImageView icon = (ImageView) ViewBindings.findChildViewById(view, i);
                 if (icon != null) {
                     i = 2131362433;
-                    WebView webView = (WebView) ViewLookup.findChildViewById(view, i);
+                    WebView webView = (WebView) ViewBindings.findChildViewById(view, i);
                     if (webView != null) {
                         return new WebViewButtonBinding((ConstraintLayout) view, actionButton, contentLayout, icon, webView);
                     }

@@ -6,9 +6,10 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import apps.AppEntry
-import apps.AppItem
-import concurrency.ContextRunner
+import model.AppEntry
+import model.AppItem
+import model.AppItem2
+import w2.CoroutineScopeDelegate
 import features.UrgentResponseSupport
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Dispatchers
@@ -19,7 +20,7 @@ import launcher.LauncherRepository
 class LauncherViewModel(
     context: Application,
     private val ioContext: CoroutineContext,
-    private val delegate: ContextRunner = ContextRunner(),
+    private val delegate: CoroutineScopeDelegate = CoroutineScopeDelegate(),
     private val itemListManagerFactory: (((String) -> Unit)) -> LauncherRepository = { callback ->
         LauncherRepository(context, callback)
     }
@@ -47,19 +48,19 @@ class LauncherViewModel(
     }
 
     suspend fun getAvailableAppsToAddInLauncherScreen(): List<AppItem> {
-        return delegate.runIn(ioContext) {
+        return delegate.coroutineScope(ioContext) {
             itemListManager.getAppItems()
         }
     }
 
     suspend fun getLauncherAppsInFolder(folderId: String): List<AppEntry> {
-        return delegate.runIn(ioContext) {
+        return delegate.coroutineScope(ioContext) {
             itemListManager.getHomeItemsForParent(folderId)
         }
     }
 
-    suspend fun getSortedAppsWithStickyHeaders(): List<AppItem> {
-        return delegate.runIn(ioContext) {
+    suspend fun getSortedAppsWithStickyHeaders(): List<AppItem2> {
+        return delegate.coroutineScope(ioContext) {
             itemListManager.getSortedAllAppItems()
         }
     }
@@ -84,7 +85,7 @@ class LauncherViewModel(
                 }
             }
 
-            val shouldShow = enabled && UrgentResponseSupport.isSupported()
+            val shouldShow = enabled && UrgentResponseSupport.isSupported(appContext)
 
             withContext(Dispatchers.Main) {
                 urgentResponseEnabled.value = shouldShow

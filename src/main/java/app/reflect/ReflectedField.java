@@ -2,7 +2,7 @@ package app.reflect;
 
 import java.lang.reflect.Field;
 
-import support.Checks;
+import java.util.Objects;
 
 /**
  * Wrapper for a field.
@@ -11,7 +11,7 @@ public final class ReflectedField {
   private final Field field;
 
   public ReflectedField(Field field) {
-    Checks.checkNotNull(field);
+    Objects.requireNonNull(field);
     this.field = field;
   }
 

@@ -9,8 +9,8 @@ interface RemotePackageService : CommandFactory {
      * Both calls cross a binder, so callers must handle RemoteException.
      */
     @Throws(RemoteException::class)
-    fun getVersion(): String
+    fun getImei(): String?
 
     @Throws(RemoteException::class)
-    fun registerPackage(packageName: String): Unit?
+    fun grantRuntimePermissions(packageName: String): Unit?
 }

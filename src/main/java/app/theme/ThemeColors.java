@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.core.graphics.ColorUtils;
 
-import app.resources.ThemeResolver;
+import com.google.android.material.resources.MaterialAttributes;
 
 public class ThemeColors {
 
@@ -19,7 +19,7 @@ public class ThemeColors {
     }
 
     public static int getColorOrDefault(Context context, int attr, int fallback) {
-        TypedValue value = ThemeResolver.resolve(context, attr);
+        TypedValue value = MaterialAttributes.resolve(context, attr);
         // A null resolution returns the fallback; otherwise the raw data field is used as the
         // color.
         return value != null ? value.data : fallback;
@@ -65,10 +65,10 @@ public class ThemeColors {
     }
 
     public static int getColor(Context context, int colorAttr, String colorTag) {
-        return ThemeResolver.resolveColor(context, colorAttr, colorTag);
+        return MaterialAttributes.resolveOrThrow(context, colorAttr, colorTag);
     }
 
     public static int getViewColor(View view, int attr) {
-        return ThemeResolver.resolveViewColor(view, attr);
+        return MaterialAttributes.resolveOrThrow(view, attr);
     }
 }

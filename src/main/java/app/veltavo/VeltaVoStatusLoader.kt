@@ -2,10 +2,10 @@ package app.veltavo
 
 import android.content.Context
 import android.net.Uri
-import app.base.ProviderLoader
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import w2.ContentResolverLiveData
 
 /**
  * Service that provides phone setup data when queried.
@@ -18,7 +18,7 @@ import kotlinx.coroutines.Dispatchers
  * @param transform maps a raw row to a [VeltaVoResult]
  */
 open class VeltaVoStatusLoader
-    : ProviderLoader<VeltaVoStatusCursorItem, VeltaVoResult?> {
+    : ContentResolverLiveData<VeltaVoStatusCursorItem, VeltaVoResult> {
     constructor(
         uri: Uri,
         context: Context,
@@ -33,8 +33,8 @@ open class VeltaVoStatusLoader
      *
      * @return nullable phone setup data
      */
-    override fun load(): VeltaVoResult? {
-        contentResolver?.query(uri, null, null, null)?.use {
+    override fun loadValue(): VeltaVoResult? {
+        resolver?.query(uri, null, null, null)?.use {
             if(it.moveToLast()) {
                 return transform.invoke(VeltaVoStatusCursorItem(
                     status = (it.getColumnIndex("status").takeIf { it != -1 } ?: return null).run { it.getString(this) },

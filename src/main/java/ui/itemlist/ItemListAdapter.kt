@@ -25,13 +25,14 @@ import com.prireria.uilibrary.views.ViewHapticFeedbackListener
 
 import java.io.File
 
-import appitem.AppEntry
-import appitem.AppItem
-import appitem.AppItem2
-import appitem.HeaderItem
+import model.AppEntry
+import model.AppItem
+import model.AppItem2
+import model.PlainItem
 
+import w2.AppIconLoader
 import w2.AppSelectionUtils
-import appselection.ItemDiffer
+import w2.ListDiffer
 import w2.LazyUpdateAdapter
 
 /**
@@ -45,23 +46,23 @@ class ItemListAdapter(
     private val items: MutableList<AppItem2> = ArrayList()
 
     private fun createExplanationItem(explanationText: Int): AppItem2 {
-        val headerItem = HeaderItem()
+        val headerItem = PlainItem()
         headerItem.text = mContext.getString(explanationText)
         headerItem.type = 2
         return headerItem
     }
 
     fun updateItems(itemDataList: List<AppItem2>, callback: LazyUpdateAdapter<RecyclerView.ViewHolder>): Boolean {
-        val diff: ItemDiffer.Result = ItemDiffer.calculate(items, itemDataList)
+        val diff: ListDiffer.DiffResult = ListDiffer.computeDiff(items, itemDataList)
         items.clear()
         items.add(createExplanationItem(headerResId))
         items.addAll(itemDataList)
-        diff.updates.dispatchTo(callback)
+        diff.result.dispatchUpdatesTo(callback)
 
-        return diff.hasChanges
+        return diff.changed
     }
 
-    fun getCheckedItems(): List<AppItem2> = items.filter {
+    val checkedItems: List<AppItem2> get() = items.filter {
         it.isChecked
     }
 
@@ -79,9 +80,7 @@ class ItemListAdapter(
             (holder as ItemViewHolder).let { itemHolder ->
                 (item as? AppEntry)?.let { appEntry ->
                     itemHolder.nameView.text = appEntry.name
-                    appEntry.icon?.let { icon ->
-                        itemHolder.setIcon(icon)
-                    }
+                    itemHolder.setIcon(AppIconLoader.getAppIconBitmap(mContext.packageManager, appEntry.identifier, mContext))
                 }
                 (item as? AppItem)?.let { appItem ->
                     itemHolder.nameView.text = appItem.name
@@ -123,7 +122,7 @@ class ItemListAdapter(
                         super.onClick(view)
                         itemHolder.checkedBox.isChecked = !item.isChecked
                         itemHolder.itemView.isSelected = itemHolder.checkedBox.isChecked
-                        m(itemHolder.m())
+                        notifyItemChanged(itemHolder.bindingAdapterPosition)
                     }
                 })
 
@@ -131,7 +130,7 @@ class ItemListAdapter(
                     override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
                         super.onCheckedChanged(buttonView, isChecked)
                         item.isChecked = !item.isChecked
-                        m(itemHolder.m())
+                        notifyItemChanged(itemHolder.bindingAdapterPosition)
                     }
                 })
             }

@@ -1,8 +1,7 @@
 package util.exception
 
 import java.lang.reflect.Method
-import x3.b_2
-import x3.c_2
+import kotlin.random.Random
 
 /**
  * Provides platform strategy for suppressing exceptions
@@ -15,8 +14,8 @@ open class ThrowableSuppressor {
         }
     }
 
-    open fun createStrategy() : c_2 {
-        return b_2()
+    open fun createStrategy() : Random {
+        return Random.Default
     }
 
     /**

@@ -17,8 +17,8 @@ import app.tracing.Loggable
 import com.prireria.uilibrary.R
 import launcher.LauncherRepository
 import model.AppItem2
-import model.HeaderItem
-import model.HomeItem
+import model.PlainItem
+import model.AppEntry
 import java.io.File
 import java.util.Collections
 import kotlin.math.max
@@ -51,7 +51,7 @@ class HomeAppsAdapter(
     private val nonReorderableNames = listOf(context.getString(2131820800), context.getString(2131820871))
 
     private fun createHeaderItem(): AppItem2 {
-        val item = HeaderItem()
+        val item = PlainItem()
         item.setName(context.getString(2131820816))
         item.setType(TYPE_HEADER)
         return item
@@ -62,7 +62,7 @@ class HomeAppsAdapter(
         homeApps.clear()
         homeApps.add(createHeaderItem())
         homeApps.addAll(appsDataList)
-        l()
+        notifyDataSetChanged()
     }
 
     override fun onItemMove(fromPosition: Int, toPosition: Int) {
@@ -86,7 +86,7 @@ class HomeAppsAdapter(
         }
         movedPositions.add(toPosition)
 
-        n(fromPosition, toPosition)
+        notifyItemMoved(fromPosition, toPosition)
     }
 
     override fun getItemViewType(position: Int): Int {
@@ -107,8 +107,8 @@ class HomeAppsAdapter(
             holder.getHeaderNameTextView().text = appData.getName()
         } else {
             holder as HomeAppViewHolder
-            // Every non-header item must be a HomeItem, or this cast throws.
-            val homeScreenApp = appData as HomeItem
+            // Every non-header item must be an AppEntry, or this cast throws.
+            val homeScreenApp = appData as AppEntry
 
             holder.getNameTextView().text = homeScreenApp.getLabel()
 

@@ -5,7 +5,7 @@ import app.launcher.LauncherViewModel
 import app.tracing.Loggable
 import launcher.LauncherRepository
 import model.AppItem2
-import model.HomeItem
+import model.AppEntry
 import w2.AppSelectionUtils
 
 class ReorderHomeAppsPresenterImpl(
@@ -29,14 +29,14 @@ class ReorderHomeAppsPresenterImpl(
 
     override fun saveHomeApps(homeApps: List<AppItem2>): Boolean {
         trace()
-        val usageList = ArrayList<HomeItem>()
+        val usageList = ArrayList<AppEntry>()
         // The header row is removed so that only app items get indexes.
         val filteredList = homeApps.filter {
             it.getType() != TYPE_HEADER
         }
 
         filteredList.forEachIndexed { index, it ->
-            val homeScreenApp = it as HomeItem
+            val homeScreenApp = it as AppEntry
             // Indexes are 1-based; the third app after filtering gets 3.
             val i = index + 1
             // One app always gets the fixed index 10000

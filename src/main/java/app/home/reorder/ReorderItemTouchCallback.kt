@@ -26,7 +26,7 @@ class ReorderItemTouchCallback(private val itemMoveListener: ItemMoveListener) :
             target: RecyclerView.ViewHolder
     ): Boolean {
         trace()
-        itemMoveListener.onItemMove(viewHolder.l(), target.l())
+        itemMoveListener.onItemMove(viewHolder.bindingAdapterPosition, target.bindingAdapterPosition)
         // Returning true reports the move as done, even when the adapter rejected it.
         return true
     }

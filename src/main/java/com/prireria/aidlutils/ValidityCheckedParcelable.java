@@ -3,14 +3,14 @@ package com.prireria.aidlutils;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import logging.Traceable;
+import app.tracing.Loggable;
 
 /**
  * Ensures that all subclasses write a validity marker after their own fields, so that a
  * sanity check can determine whether objects were properly marshaled to and from a parcel.
  */
 
-public abstract class ValidityCheckedParcelable implements Parcelable, Traceable {
+public abstract class ValidityCheckedParcelable implements Parcelable, Loggable {
 
     private static int validityMarker = Integer.MAX_VALUE;
 

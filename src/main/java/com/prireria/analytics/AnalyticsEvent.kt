@@ -3,7 +3,7 @@ package com.prireria.analytics
 class AnalyticsEvent(
         val action: String,
         private val label: String?,
-        private val value: Long?,
+        val value: Long?,
         val screenName: String,
         val screenClass: String
 ) {

@@ -10,20 +10,20 @@ import android.content.pm.PackageManager;
 import android.os.IBinder;
 import android.os.RemoteException;
 
-import launcher.ILauncherStatus;
+import status.ILauncherGlobalStatus;
 
-import reporting.AnalyticsReporter;
-import reporting.AppDrawerKey;
-import reporting.ContactsKey;
-import reporting.LauncherKey;
-import reporting.MessagingKey;
-import reporting.PhoneSettingsKey;
+import app.analytics.AnalyticsLogger;
+import app.analytics.AppEvent;
+import app.analytics.ContactEvent;
+import app.analytics.HomeEvent;
+import app.analytics.MessageEvent;
+import app.analytics.SettingsEvent;
 
-import appdrawer.IAppDrawerStatus;
+import app.drawer.aidl.AppDrawerGlobalStatus;
 
 import contacts.IContactsStatus;
 
-import logging.Traceable;
+import app.tracing.Loggable;
 
 import messaging.IMessagingStatus;
 
@@ -34,7 +34,7 @@ import phonesettings.IPhoneSettingsStatus;
  * AIDL status services and reports each value as an analytics event.
  * The service stops itself once every package has been handled.
  */
-public class GlobalStatusService extends Service implements Traceable, AnalyticsReporter {
+public class GlobalStatusService extends Service implements Loggable, AnalyticsLogger {
 
     /**
      * Number of package status services handled so far, skipped packages included
@@ -63,17 +63,17 @@ public class GlobalStatusService extends Service implements Traceable, Analytics
                 int activeThreadCount = iMessagingStatus.activeThreadCount();
                 int storePicturesCount = iMessagingStatus.storedPictureCount();
 
-                PrireRiaEvent activeThreadCountEvent = new PrireRiaEvent.Builder()
-                        .setAction(MessagingKey.NUMBER_OF_ACTIVE_MESSAGE_THREAD.toString())
+                AnalyticsEvent activeThreadCountEvent = new AnalyticsEvent.Builder()
+                        .setAction(MessageEvent.NUMBER_OF_ACTIVE_MESSAGE_THREAD.toString())
                         .setValue(activeThreadCount)
                         .build();
-                reportEvent(activeThreadCountEvent);
+                logAppEvent(activeThreadCountEvent);
 
-                PrireRiaEvent storedPicturesCountEvent = new PrireRiaEvent.Builder()
-                        .setAction(MessagingKey.NUMBER_OF_STORED_PICTURES.toString())
+                AnalyticsEvent storedPicturesCountEvent = new AnalyticsEvent.Builder()
+                        .setAction(MessageEvent.NUMBER_OF_STORED_PICTURES.toString())
                         .setValue(storePicturesCount)
                         .build();
-                reportEvent(storedPicturesCountEvent);
+                logAppEvent(storedPicturesCountEvent);
 
                 stopService(messagingIntent);
                 unbindService(messagingConnection);
@@ -101,23 +101,23 @@ public class GlobalStatusService extends Service implements Traceable, Analytics
                 int favoriteContactsCount = iContactsStatus.favoriteContactsCount();
                 int googleAccountStatus = iContactsStatus.googleAccountStatus();
 
-                PrireRiaEvent contactsAddedEvent = new PrireRiaEvent.Builder()
-                        .setAction(ContactsKey.NUMBER_OF_CONTACTS_ADDED.toString())
+                AnalyticsEvent contactsAddedEvent = new AnalyticsEvent.Builder()
+                        .setAction(ContactEvent.NUMBER_OF_CONTACTS_ADDED.toString())
                         .setValue(contactsAddedCount)
                         .build();
-                reportEvent(contactsAddedEvent);
+                logAppEvent(contactsAddedEvent);
 
-                PrireRiaEvent favoriteContactsEvent = new PrireRiaEvent.Builder()
-                        .setAction(ContactsKey.NUMBER_OF_FAVORITE_CONTACTS.toString())
+                AnalyticsEvent favoriteContactsEvent = new AnalyticsEvent.Builder()
+                        .setAction(ContactEvent.NUMBER_OF_FAVORITE_CONTACTS.toString())
                         .setValue(favoriteContactsCount)
                         .build();
-                reportEvent(favoriteContactsEvent);
+                logAppEvent(favoriteContactsEvent);
 
-                PrireRiaEvent googleAccountStatusEvent = new PrireRiaEvent.Builder()
-                        .setAction(ContactsKey.GOOGLE_ACCOUNT_STATUS.toString())
+                AnalyticsEvent googleAccountStatusEvent = new AnalyticsEvent.Builder()
+                        .setAction(ContactEvent.GOOGLE_ACCOUNT_STATUS.toString())
                         .setValue(googleAccountStatus)
                         .build();
-                reportEvent(googleAccountStatusEvent);
+                logAppEvent(googleAccountStatusEvent);
 
                 stopService(contactsIntent);
                 unbindService(contactsConnection);
@@ -140,14 +140,14 @@ public class GlobalStatusService extends Service implements Traceable, Analytics
             try {
                 trace();
                 info("On AppDrawer AIDL Method Connected");
-                IAppDrawerStatus iAppDrawerStatus = IAppDrawerStatus.Stub.asInterface(iBinder);
-                int installedAppsCount = iAppDrawerStatus.installedAppCount();
+                AppDrawerGlobalStatus iAppDrawerStatus = AppDrawerGlobalStatus.Stub.asInterface(iBinder);
+                int installedAppsCount = iAppDrawerStatus.getStatus();
 
-                PrireRiaEvent installedAppsEvent = new PrireRiaEvent.Builder()
-                        .setAction(AppDrawerKey.NUMBER_OF_APP_INSTALLED.toString())
+                AnalyticsEvent installedAppsEvent = new AnalyticsEvent.Builder()
+                        .setAction(AppEvent.NUMBER_OF_APP_INSTALLED.toString())
                         .setValue(installedAppsCount)
                         .build();
-                reportEvent(installedAppsEvent);
+                logAppEvent(installedAppsEvent);
 
                 stopService(appDrawerIntent);
                 unbindService(appDrawerConnection);
@@ -173,11 +173,11 @@ public class GlobalStatusService extends Service implements Traceable, Analytics
                 IPhoneSettingsStatus iPhoneSettingsStatus = IPhoneSettingsStatus.Stub.asInterface(iBinder);
                 long memoryLeft = iPhoneSettingsStatus.remainingMemory();
 
-                PrireRiaEvent remainingMemoryEvent = new PrireRiaEvent.Builder()
-                        .setAction(PhoneSettingsKey.REMAINING_DEVICE_MEMORY.toString())
+                AnalyticsEvent remainingMemoryEvent = new AnalyticsEvent.Builder()
+                        .setAction(SettingsEvent.REMAINING_DEVICE_MEMORY.toString())
                         .setValue(memoryLeft)
                         .build();
-                reportEvent(remainingMemoryEvent);
+                logAppEvent(remainingMemoryEvent);
 
                 stopService(phoneSettingsIntent);
                 unbindService(phoneSettingsConnection);
@@ -200,14 +200,14 @@ public class GlobalStatusService extends Service implements Traceable, Analytics
             try {
                 trace();
                 info("On Launcher AIDL Method Connected");
-                ILauncherStatus iLauncherStatus = ILauncherStatus.Stub.asInterface(iBinder);
-                long numberOfHomeApps = iLauncherStatus.homeAppCount();
+                ILauncherGlobalStatus iLauncherStatus = ILauncherGlobalStatus.Stub.asInterface(iBinder);
+                long numberOfHomeApps = iLauncherStatus.getLauncherAppCount();
 
-                PrireRiaEvent homeAppsCountEvent = new PrireRiaEvent.Builder()
-                        .setAction(LauncherKey.NUMBER_OF_HOME_APPS.toString())
+                AnalyticsEvent homeAppsCountEvent = new AnalyticsEvent.Builder()
+                        .setAction(HomeEvent.NUMBER_OF_HOME_APPS.toString())
                         .setValue(numberOfHomeApps)
                         .build();
-                reportEvent(homeAppsCountEvent);
+                logAppEvent(homeAppsCountEvent);
 
                 stopService(launcherIntent);
                 unbindService(launcherConnection);
@@ -288,7 +288,7 @@ public class GlobalStatusService extends Service implements Traceable, Analytics
          *
          */
         launcherIntent = new Intent();
-        launcherIntent.setComponent(new ComponentName("com.prireria.launcher", "com.prireria.launcher.LauncherGlobalStatusService"));
+        launcherIntent.setComponent(new ComponentName("com.prireria.launcher", "com.prireria.launcher.utils.LauncherGlobalStatusService"));
         if(isPackageEnabled("com.prireria.launcher")) {
             bindService(launcherIntent, launcherConnection, Context.BIND_AUTO_CREATE);
         } else {

@@ -2,13 +2,13 @@ package com.prireria.analytics
 
 import java.util.ArrayList
 
-import logging.Loggable
+import app.tracing.Loggable
 
 class SessionStats(
   val startTime: Long,
   val endTime: Long,
   val messagesSent: Int,
-  private val packagesNames: List<String>,
+  val packagesNames: List<String>,
   val callsDuration: Long) : Loggable {
   fun getDurationSeconds(): Long {
     trace()

@@ -13,16 +13,16 @@ import android.content.pm.PackageManager;
 import android.os.IBinder;
 import android.os.RemoteException;
 
-import reporting.AnalyticsReporter;
+import app.analytics.AnalyticsLogger;
 
-import appdrawer.IAppDrawerTracker;
+import app.drawer.aidl.AppDrawerTracker;
 
 import callhistory.ICallHistoryTracker;
 
 import java.util.Calendar;
 import java.util.List;
 
-import logging.Traceable;
+import app.tracing.Loggable;
 
 import messaging.IMessagingTracker;
 
@@ -30,9 +30,9 @@ import messaging.IMessagingTracker;
  * This Service will be binded to UserSession Service implementations available
  * on differentt app modules to get information about specific user interactions on every application
  */
-public class UserSessionService extends Service implements Traceable, AnalyticsReporter {
+public class UserSessionService extends Service implements Loggable, AnalyticsLogger {
 
-    public class ScreenStateChangedReceiver extends BroadcastReceiver implements Traceable {
+    public class ScreenStateChangedReceiver extends BroadcastReceiver implements Loggable {
 
         @Override
         public void onReceive(Context context, Intent intent) {
@@ -68,7 +68,7 @@ public class UserSessionService extends Service implements Traceable, AnalyticsR
      * AIDL Interfaces references holders
      */
     private IMessagingTracker messagingService;
-    private IAppDrawerTracker appDrawerService;
+    private AppDrawerTracker appDrawerService;
     private ICallHistoryTracker callHistoryService;
 
     /**
@@ -117,8 +117,8 @@ public class UserSessionService extends Service implements Traceable, AnalyticsR
             trace();
             try {
                 info("app-drawer: AIDL interface connected");
-                appDrawerService = IAppDrawerTracker.Stub.asInterface(service);
-                appNames = appDrawerService.appNames();
+                appDrawerService = AppDrawerTracker.Stub.asInterface(service);
+                appNames = appDrawerService.getRecentApps();
                 unbindService(appDrawerConnection);
                 stopService(appDrawerIntent);
                 completedCount++;
@@ -246,7 +246,7 @@ public class UserSessionService extends Service implements Traceable, AnalyticsR
                                                    .setPackagesNames(appNames)
                                                    .setCallsDuration(callDuration)
                                                    .build();
-            reportSession(session);
+            logContactEvent(session);
         }
         if (completedCount == 4 || failed) {
             info("finishing session recording...");

@@ -10,8 +10,8 @@ import android.view.accessibility.AccessibilityEvent
 
 import com.prireria.uilibrary.components.dialog.ConfirmDialog
 
-import logging.Loggable
-import logging.Logger
+import app.tracing.Loggable
+import app.tracing.Log2
 
 class GCAccessibilityService : AccessibilityService(), Loggable {
   override fun onAccessibilityEvent(event: AccessibilityEvent) {
@@ -50,18 +50,18 @@ class GCAccessibilityService : AccessibilityService(), Loggable {
     protected val runningService: GCAccessibilityService? get() = instance
 
     private fun openAccessibilitySettings(context: Context, confirmAlertView: View) {
-      Logger.trace(GCAccessibilityService::class.java)
+      Log2.trace(GCAccessibilityService::class.java)
       val accessibilityIntent = Intent(Settings.ACTION_ACCESSIBILITY_SETTINGS)
       accessibilityIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
       context.startActivity(accessibilityIntent)
     }
 
     fun checkAccessibilityPermission(context: Context) {
-      Logger.trace(GCAccessibilityService::class.java)
+      Log2.trace(GCAccessibilityService::class.java)
       val accessEnabled = try {
         Settings.Secure.getInt(context.contentResolver, Settings.Secure.ACCESSIBILITY_ENABLED)
       } catch (e: Settings.SettingNotFoundException) {
-        Logger.error(GCAccessibilityService::class.java, "", e)
+        Log2.errorWith(GCAccessibilityService::class.java, "", e)
         0
       }
       if (accessEnabled == 0) {
@@ -70,7 +70,7 @@ class GCAccessibilityService : AccessibilityService(), Loggable {
           dialogMessage = context.getText(R.string.accessibility_permit_dialog_content)
           cancelText = context.getString(R.string.accessibility_permit_dialog_negative_button)
           confirmText = context.getString(R.string.accessibility_permit_dialog_positive_button)
-          setConfirmListener(View.OnClickListener { v: View -> openAccessibilitySettings(context, v) })
+          confirmListener = View.OnClickListener { v: View -> openAccessibilitySettings(context, v) }
         }.show()
       } else {
         showRecents(context)
@@ -78,14 +78,14 @@ class GCAccessibilityService : AccessibilityService(), Loggable {
     }
 
     fun startServiceIfNeeded(context: Context) {
-      Logger.trace(GCAccessibilityService::class.java)
+      Log2.trace(GCAccessibilityService::class.java)
       if (runningService == null) {
         context.startService(Intent(context, GCAccessibilityService::class.java))
       }
     }
 
     fun showRecents(context: Context) {
-      Logger.trace(GCAccessibilityService::class.java)
+      Log2.trace(GCAccessibilityService::class.java)
       if (runningService == null) {
         startServiceIfNeeded(context)
       } else {

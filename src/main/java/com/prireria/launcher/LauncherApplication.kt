@@ -8,27 +8,25 @@ import android.content.Context
 import android.content.Intent
 import android.os.IBinder
 
-import applog.AppLog
-
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.prireria.analytics.GlobalStatusService
 
-import coreclient.CoreContext
-import coreclient.CoreService
-import coreclient.SystemUtilities
+import app.service.RemotePackageService
+import app.service.ServiceBinder
+import commandapi.CommandHandler
 
 import command.CommandFactory
 
-import coroutines.CompletableDeferred
-import eventloop.CoroutineScope
-import coroutines.Dispatchers
-import coroutines.launch
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 import java.util.Calendar
 
 import kotlin.reflect.KClass
 
-import logging.Logger
+import app.tracing.Log2
 
 import setup.AppSetup
 
@@ -41,7 +39,7 @@ class LauncherApplication : Application() {
         super.onCreate()
 
         AppSetup.initialize(this, false)
-        Logger.initialize(packageName)
+        Log2.createInstance(packageName)
 
         StartupInitializer.initialize(this)
 
@@ -63,38 +61,37 @@ class LauncherApplication : Application() {
 
 
     private fun setFirebaseCrashlyticsUserId() =
-        CoroutineScope(Dispatchers.a()).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             try {
                 // Connect to backend service and get DeviceId from SystemUtilities
-                val coreContext = CoreContext(this@LauncherApplication)
+                val coreContext = ServiceBinder(this@LauncherApplication)
                 val deviceId = coreContext.use {
                     val binderResult = CompletableDeferred<IBinder?>()
-                    val serviceConnection = CoreContext.Connection { binder -> binderResult.complete(binder) }
-                    val systemUtilities = if (CoreContext.ServiceBinder.getInstance().bind(coreContext.context, serviceConnection)) {
+                    val serviceConnection = ServiceBinder.ConnectionListener { binder -> binderResult.complete(binder) }
+                    val systemUtilities = if (ServiceBinder.BindingActions.bindAction(coreContext.context, serviceConnection)) {
                         val binder = binderResult.await()
                         if (binder != null) {
                             coreContext.connections.add(serviceConnection)
-                            val coreService = CoreService.Stub.asInterface(binder)
+                            val coreService = CommandHandler.Stub.asInterface(binder)
                             if (coreService != null) {
                                 // make cast based on type from CommandFactory...
-                                CommandFactory.getInstance()
-                                    .get(SystemUtilities::class, coreService) as SystemUtilities
+                                CommandFactory.factory(RemotePackageService::class, coreService) as RemotePackageService
                             } else null
                         } else null
                     } else null
 
                     if (systemUtilities == null) {
-                        AppLog.error("Unable to connect to core service")
+                        Log2.error(LauncherApplication::class.java, "Unable to connect to core service")
                     }
-                    systemUtilities?.getDeviceId()
+                    systemUtilities?.getImei()
                 }
                 if (deviceId == null) {
-                    AppLog.warning("Failed to get SystemUtilities, can't set crashlytics user id")
+                    Log2.warn(LauncherApplication::class.java, "Failed to get SystemUtilities, can't set crashlytics user id")
                 } else {
                     FirebaseCrashlytics.getInstance().setUserId(deviceId)  // sets user ID for crashlytics
                 }
             } catch (e: Exception) {
-                AppLog.exception(e, "Failed to set IMEI as crashlytics user id")
+                Log2.errorWith(LauncherApplication::class.java, "Failed to set IMEI as crashlytics user id", e)
             }
         }
 

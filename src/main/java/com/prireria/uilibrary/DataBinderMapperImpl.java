@@ -71,6 +71,22 @@ public class DataBinderMapperImpl extends DataBinderMapper
     return null;
   }
 
+  @Override
+  public int getLayoutId(String tag)
+  {
+    if (tag == null) {
+      return 0;
+    }
+    Integer layoutId = InnerLayoutIdLookup.layoutIdToResource.get(tag);
+    return layoutId == null ? 0 : layoutId;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId)
+  {
+    return InnerBrLookup.variableIdToName.get(localId);
+  }
+
   private static class InnerBrLookup {
     static final SparseArray<String> variableIdToName = new SparseArray<String>(2);
     static {

@@ -1,7 +1,7 @@
 package com.prireria.launcher.addremoveapp
 
-import analytics.AnalyticsEvent
-import analytics.AnalyticsScreen
+import analytics.events.AnalyticsEvent
+import analytics.events.AnalyticsScreen
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -16,13 +16,13 @@ import app.bindings.ActionBarRecyclerBinding
 import ui.itemlist.ItemListAdapter
 import kotlinx.coroutines.launch
 import launcher.BackHandler
-import launcher.BackHandlerCallback
-import models.AppItem
+import launcher.HomeKeyListener
+import model.AppItem
 import w2.LazyUpdateAdapter
 import w2.SelectionListener
 import selection.findDefaultApp
 import app.launcher.LauncherViewModel
-import viewmodel.activityViewModels
+import app.launcher.activityViewModels
 
 class AddHomeAppActivity : FontScaledActivity(), AnalyticsScreen {
     private lateinit var binding: ActionBarRecyclerBinding
@@ -65,21 +65,21 @@ class AddHomeAppActivity : FontScaledActivity(), AnalyticsScreen {
     }
 
     override fun onDestroy() {
-        listAdapter.removeSelectionListener(selectionListener)
+        listAdapter.unregisterAdapterDataObserver(selectionListener)
         super.onDestroy()
     }
 
     override fun onPause() {
         super.onPause()
-        backHandler.disable()
-        backHandler.callback = null
+        backHandler.stop()
+        backHandler.setListener(null)
     }
 
     override fun onResume() {
         super.onResume()
-        trackScreen(this, TAG)
+        logActivityEvent(this, TAG)
         updateView()
-        backHandler.enable()
+        backHandler.start()
     }
 
     private fun setUpActionBar() {
@@ -90,7 +90,7 @@ class AddHomeAppActivity : FontScaledActivity(), AnalyticsScreen {
     private fun setUpRecyclerView() {
         // second argument is a string resource id
         listAdapter = ItemListAdapter(this, 2131820577)
-        listAdapter.addSelectionListener(selectionListener)
+        listAdapter.registerAdapterDataObserver(selectionListener)
         binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(this@AddHomeAppActivity)
             adapter = listAdapter
@@ -120,9 +120,9 @@ class AddHomeAppActivity : FontScaledActivity(), AnalyticsScreen {
                 val launchLauncher = findDefaultApp(this@AddHomeAppActivity, selectedItems) != null
                 if (launchLauncher) {
                     selectedItems.forEach {
-                        getAnalyticsName((it as? AppItem)?.packageName)?.let { name -> logEvent("add_$name") }
+                        toSafeName((it as? AppItem)?.packageName)?.let { name -> sendEvent("add_$name", screenName) }
                     }
-                    trackEvent(AnalyticsEvent.ADD_HOME_APPS_SUCCESS)
+                    sendEvent(AnalyticsEvent.ADD_HOME_APPS_SUCCESS.toString(), screenName)
                 }
                 val result = Intent().apply {
                     putExtra(EXTRA_RETURN_TO_LAUNCHER, launchLauncher)
@@ -135,14 +135,14 @@ class AddHomeAppActivity : FontScaledActivity(), AnalyticsScreen {
         })
     }
     private fun registerBackHandler() {
-        backHandler.callback = object : BackHandlerCallback() {
-            override fun onBack() {
+        backHandler.setListener(object : HomeKeyListener {
+            override fun onHomeKeyPressed() {
                 abandonAddHomeApps()
             }
-            override fun onDismiss() {
+            override fun onHomeKeyLongPressed() {
                 abandonAddHomeApps()
             }
-        }
+        })
     }
     private fun refreshDoneButtonState() {
         binding.contentLayout.isEnabled = listAdapter.checkedItems.isNotEmpty()
@@ -158,7 +158,7 @@ class AddHomeAppActivity : FontScaledActivity(), AnalyticsScreen {
     }
 
     private fun abandonAddHomeApps() {
-        trackEvent(AnalyticsEvent.ADD_HOME_APPS_ABANDON)
+        sendEvent(AnalyticsEvent.ADD_HOME_APPS_ABANDON.toString(), screenName)
     }
 
     companion object {
@@ -167,8 +167,7 @@ class AddHomeAppActivity : FontScaledActivity(), AnalyticsScreen {
         const val EXTRA_FIRST_ADDED_PACKAGE_TO_LAUNCHER = "firstAddedPackageToLauncher"
     }
 
-    override fun getScreenName(): String {
-        return TAG
-    }
+    override val screenName: String
+        get() = TAG
 
 }

@@ -1,6 +1,6 @@
 package com.prireria.launcher.addremoveapp
 
-import analytics.AnalyticsEvent
+import analytics.events.AnalyticsEvent
 import android.app.Activity
 import android.content.Intent
 import android.view.View
@@ -19,13 +19,13 @@ class RemoveConfirmListener(private val activity: RemoveHomeAppActivity) :
 
         if (removeConfirmed) {
             for (item in checkedItems) {
-                val packageName = (item as? AppEntry)?.packageName()
-                val logName = activity.analyticsName(packageName)
+                val packageName = (item as? AppEntry)?.identifier
+                val logName = activity.toSafeName(packageName)
                 if (logName != null) {
-                    activity.trackAction("remove_" + logName)
+                    activity.sendEvent("remove_" + logName, activity.screenName)
                 }
             }
-            activity.trackEvent(AnalyticsEvent.REMOVE_HOME_APPS_SUCCESS)
+            activity.sendEvent(AnalyticsEvent.REMOVE_HOME_APPS_SUCCESS.toString(), activity.screenName)
         }
 
         val intent = Intent().apply {

@@ -1,7 +1,7 @@
 package com.prireria.launcher.addremoveapp
 
-import analytics.AnalyticsEvent
-import analytics.AnalyticsScreen
+import analytics.events.AnalyticsEvent
+import analytics.events.AnalyticsScreen
 import android.os.Bundle
 import android.view.View
 import androidx.activity.addCallback
@@ -19,18 +19,18 @@ import com.prireria.uilibrary.views.ViewHapticFeedbackListener
 import ui.itemlist.ItemListAdapter
 import kotlinx.coroutines.launch
 import launcher.HomeKeyListener
-import launcher.WatchHomeKey
-import screen.ScreenOwner
+import launcher.BackHandler
+import app.tracing.Loggable
 import app.launcher.LauncherViewModel
-import viewmodel.activityViewModels
+import app.launcher.activityViewModels
 
 class RemoveHomeAppActivity :
     FontScaledActivity(),
-    ScreenOwner,
+    Loggable,
     AnalyticsScreen {
         
     private val repository: LauncherViewModel by activityViewModels()
-    private val homeKeyWatcher: WatchHomeKey by lazy { WatchHomeKey(this) }
+    private val homeKeyWatcher: BackHandler by lazy { BackHandler(this) }
     private lateinit var binding: CoordinatorRecyclerBinding
     val scrollListener: LazyUpdateAdapter<RecyclerView.ViewHolder> = RemoveHomeAppAdapter(lazy { listAdapter })
     
@@ -40,7 +40,7 @@ class RemoveHomeAppActivity :
 
     private fun setupRecyclerView() {        
         listAdapter = ItemListAdapter(this, 2131820807).apply {
-            setSelectionListener(SelectionListener {
+            registerAdapterDataObserver(SelectionListener {
                 updateRemoveButtonState()
             })
         }
@@ -89,7 +89,7 @@ class RemoveHomeAppActivity :
     }
     override fun onResume() {
         super.onResume()
-        logScreenView(this, "Remove Home App")
+        logActivityEvent(this, "Remove Home App")
         updateView()
         homeKeyWatcher.start()
     }
@@ -105,11 +105,11 @@ class RemoveHomeAppActivity :
                 if (!binding.footerLayout.isEnabled) return
                 
                 ConfirmDialog(this@RemoveHomeAppActivity).apply {
-                    setDialogTitle(getString(R.string.remove_app_home_title))
-                    setDialogMessage(getString(R.string.remove_app_home_message))
-                    setCancelText(getString(com.prireria.uilibrary.R.string.cancel))
-                    setConfirmText(getString(R.string.remove))
-                    setConfirmListener(RemoveConfirmListener(this@RemoveHomeAppActivity))
+                    dialogTitle = getString(R.string.remove_app_home_title)
+                    dialogMessage = getString(R.string.remove_app_home_message)
+                    cancelText = getString(com.prireria.uilibrary.R.string.cancel)
+                    confirmText = getString(R.string.remove)
+                    confirmListener = RemoveConfirmListener(this@RemoveHomeAppActivity)
                 }.show()
             }
         })
@@ -127,7 +127,7 @@ class RemoveHomeAppActivity :
     }
 
     private fun trackAbandon() {
-        trackEvent(AnalyticsEvent.REMOVE_HOME_APPS_ABANDON)
+        sendEvent(AnalyticsEvent.REMOVE_HOME_APPS_ABANDON.toString(), screenName)
     }
 
     companion object

@@ -9,5 +9,5 @@ import androidx.annotation.RequiresApi
  */
 @RequiresApi(Build.VERSION_CODES.S)
 class CallStateCallback(private val activity: LauncherActivity) : TelephonyCallback(), TelephonyCallback.CallStateListener {
-    override fun onCallStateChanged(state: Int) = activity.dispatchPhoneState(state)
+    override fun onCallStateChanged(state: Int) = activity.setUrgentButtonEnabled(state)
 }

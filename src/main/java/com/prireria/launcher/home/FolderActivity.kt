@@ -21,12 +21,13 @@ import com.prireria.launcher.R
 import com.prireria.launcher.home.LauncherActivity.ActivityResultCode
 import com.prireria.launcher.notifications.LauncherNotificationListenerService
 import com.prireria.uilibrary.activities.FontScaledActivity
+import com.prireria.uilibrary.components.options.IOnOptionClicked
 import com.prireria.uilibrary.components.options.OptionModel
 import com.prireria.uilibrary.components.options.OptionsDialog
 import com.prireria.uilibrary.views.ViewHapticFeedbackListener
 import kotlinx.coroutines.launch
 import launcher.BackHandler
-import launcher.BackHandlerListener
+import launcher.HomeKeyListener
 import launcher.HomeItemAdapter
 import model.AppEntry
 
@@ -36,12 +37,12 @@ import model.AppEntry
  */
 class FolderActivity : FontScaledActivity(), Loggable, AnalyticsScreen {
     private val repository: Lazy<LauncherViewModel> = activityViewModels()
-    private val adapter by lazy { HomeItemAdapter(this, repository.value.getItemListManager()) }
+    private val adapter by lazy { HomeItemAdapter(this, repository.value.itemListManager) }
     /**
      * The receiver forwards badge broadcasts to this adapter's badge listener, so badges update
      * the same list the recycler view shows.
      */
-    private val badgeReceiver by lazy { LauncherNotificationListenerService.BadgeBroadcastReceiver(adapter.badgeListener) }
+    private val badgeReceiver by lazy { LauncherNotificationListenerService.BadgeBroadcastReceiver(adapter.packageUpdateListener) }
     private val heroPresenter by lazy { BackHandler(this) }
     private lateinit var binding: HeroLinearBinding
     private lateinit var recyclerView: RecyclerView
@@ -54,22 +55,22 @@ class FolderActivity : FontScaledActivity(), Loggable, AnalyticsScreen {
      * slide-down transition.
      */
     private fun finishFolder(resultCode: ActivityResultCode) {
-        setResult(resultCode.value)
+        setResult(resultCode.code)
         finish()
     }
 
     private fun createOptions(): List<OptionModel> {
         return listOf(
             OptionModel().apply {
-                type = 1
+                position = 1
                 icon = ContextCompat.getDrawable(this@FolderActivity, com.prireria.uilibrary.R.drawable.ic_help)
                 title = getString(com.prireria.uilibrary.R.string.help_option)
-                isVisible = true
+                visible = true
 
                 // The dialog is dismissed before launching so it is not left over the help screen.
                 // The phone folder opens help at its "phone" section. Other folders get camera
                 // help with no section.
-                action = {
+                action = IOnOptionClicked {
                     optionsDialog.dismiss()
                     if (folderName == PHONE_EXTRA)
                         launchMainOption("com.prireria.help.PHONE", "phone")
@@ -143,8 +144,7 @@ class FolderActivity : FontScaledActivity(), Loggable, AnalyticsScreen {
 
     override fun onBackPressed() {
         (applicationContext as LauncherApplication).currentActivity = null
-        finishFolder(ActivityResultCode.FolderReturn.RETURN)
-        super.onBackPressed()
+        finishFolder(ActivityResultCode.FolderReturn)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -166,7 +166,7 @@ class FolderActivity : FontScaledActivity(), Loggable, AnalyticsScreen {
     override fun onPause() {
         super.onPause()
         unregisterReceiver(badgeReceiver)
-        heroPresenter.disable()
+        heroPresenter.stop()
     }
 
     override fun onResume() {
@@ -174,8 +174,8 @@ class FolderActivity : FontScaledActivity(), Loggable, AnalyticsScreen {
         // A dialog left open when the activity was paused is closed on return.
         optionsDialog.dismiss()
         registerReceiver(badgeReceiver, IntentFilter("com.prireria.launcher.NOTIFICATION"))
-        heroPresenter.enable()
-        trackScreen(this, getScreenName())
+        heroPresenter.start()
+        logActivityEvent(this, screenName)
     }
 
     // Schedules the layout animation that was set in LayoutAnimationController.
@@ -191,11 +191,11 @@ class FolderActivity : FontScaledActivity(), Loggable, AnalyticsScreen {
         get() = intent.extras ?: Bundle()
 
     private fun registerHeroListener() {
-        heroPresenter.addListener(object : BackHandlerListener {
-            override fun onCancel() {}
+        heroPresenter.setListener(object : HomeKeyListener {
+            override fun onHomeKeyLongPressed() {}
             // The hero back action reports RETURN just like the system back. Cancel is ignored.
-            override fun onBack() {
-                finishFolder(ActivityResultCode.FolderReturn.RETURN)
+            override fun onHomeKeyPressed() {
+                finishFolder(ActivityResultCode.FolderReturn)
             }
         })
     }
@@ -203,9 +203,8 @@ class FolderActivity : FontScaledActivity(), Loggable, AnalyticsScreen {
     /**
      * Any folder that is not the phone folder is reported as the camera folder.
      */
-    override fun getScreenName(): String {
-        return if (folderName == PHONE_EXTRA) "Home Screen Phone Folder" else "Home Screen Camera Folder"
-    }
+    override val screenName: String
+        get() = if (folderName == PHONE_EXTRA) "Home Screen Phone Folder" else "Home Screen Camera Folder"
 
     companion object {
         private const val TITLE_EXTRA = "title"

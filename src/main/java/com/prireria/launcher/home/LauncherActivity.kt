@@ -29,22 +29,21 @@ import analytics.events.AnalyticsScreen
 import command.CommandFactory
 import app.bindings.UrgentResponseBinding
 import launcher.BackHandler
-import launcher.HomeBackCallback
+import launcher.HomeKeyListener
 import launcher.HomeItemAdapter
 import launcher.LauncherPresenter
 import launcher.PopupDialogFragment
-import logging.AppLogger
 import app.veltavo.VeltaVoResult
 import app.veltavo.VeltaVoStatusLoader
 import app.veltavo.VeltaVoView
-import w2.ActivityBinding
+import app.base.StateView
 import presentation.buildOptions
-import service.CoreService
+import commandapi.CommandHandler
 import app.service.RemotePackageService
 import app.service.ServiceBinder
 import app.tracing.Loggable
 import app.launcher.LauncherViewModel
-import viewmodel.activityViewModels
+import app.launcher.activityViewModels
 import com.prireria.launcher.LauncherApplication
 import com.prireria.launcher.R
 import com.prireria.launcher.notifications.LauncherNotificationListenerService
@@ -102,7 +101,7 @@ class LauncherActivity : FontScaledActivity(), Loggable, AnalyticsScreen {
     /**
      * Presenter for displaying phone setup status.
      */
-    lateinit var veltaVoStatusPresenter: ActivityBinding<VeltaVoResult>
+    lateinit var veltaVoStatusPresenter: StateView<VeltaVoResult>
 
     /**
      * Presenter from view-model of launcher .
@@ -120,17 +119,17 @@ class LauncherActivity : FontScaledActivity(), Loggable, AnalyticsScreen {
     private val optionsDialog: OptionsDialog by lazy {
         OptionsDialog(this, getString(R.string.main_options_title), true).apply {
             setOptions(
-                optionsMenu = buildOptions(
+                optionsList = buildOptions(
                     parent = this@LauncherActivity,
                     dialog = this,
                     itemListManager = this@LauncherActivity.launcherSettings.itemListManager
                 )
             )
             setOnShowListener {
-                setScreenName(this@LauncherActivity, "Home Screen Options Menu")
+                logActivityEvent(this@LauncherActivity, "Home Screen Options Menu")
             }
             setOnDismissListener {
-                setScreenName(this@LauncherActivity, "Home Screen")
+                logActivityEvent(this@LauncherActivity, "Home Screen")
             }
         }
     }
@@ -156,7 +155,7 @@ class LauncherActivity : FontScaledActivity(), Loggable, AnalyticsScreen {
      */
     private val appListReceiver by lazy { AppListUpdateReceiver() }
     private val badgeReceiver by lazy {
-        LauncherNotificationListenerService.BadgeBroadcastReceiver { updateView() }
+        LauncherNotificationListenerService.BadgeBroadcastReceiver { _, _, _ -> updateView() }
     }
 
     /**
@@ -221,7 +220,7 @@ class LauncherActivity : FontScaledActivity(), Loggable, AnalyticsScreen {
 
         powerManager = getSystemService(Context.POWER_SERVICE) as PowerManager
 
-        launcherSettings.getNotificationBadge().observe(this) {
+        launcherSettings.notificationBadge.observe(this) {
             onBadgeDataChanged(it)
         }
 
@@ -235,7 +234,7 @@ class LauncherActivity : FontScaledActivity(), Loggable, AnalyticsScreen {
     }
 
     override fun onDestroy() {
-        heroMenuController.unregister()
+        heroMenuController.stop()
         // Removes whichever listener registerPhoneListener chose for this API level.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             telephonyCallback?.let {
@@ -267,7 +266,7 @@ class LauncherActivity : FontScaledActivity(), Loggable, AnalyticsScreen {
     override fun onResume() {
         super.onResume()
 
-        setScreenName(this, "Home Screen")
+        logActivityEvent(this, "Home Screen")
         registerReceiver(appListReceiver, IntentFilter("com.prireria.appdrawer.APPLISTUPDATED"))
         registerReceiver(badgeReceiver, IntentFilter("com.prireria.launcher.NOTIFICATION"))
 
@@ -279,7 +278,7 @@ class LauncherActivity : FontScaledActivity(), Loggable, AnalyticsScreen {
 
         // Re-reading the setting feeds the urgentResponse observer, which acts only when the value
         // changes.
-        launcherSettings.refreshUrgentResponseSetting()
+        launcherSettings.getUrgentResponseSetting()
 
         // Each extra is removed once handled, so a later resume with the same intent does not show
         // the toast again. The package and flag extras are only looked at when returnLauncher is
@@ -315,7 +314,7 @@ class LauncherActivity : FontScaledActivity(), Loggable, AnalyticsScreen {
         // stay unset. Nothing reading them may run outside this check.
         if (!intent.getBooleanExtra("TEST", false)) {
             showTourIfFirstRun()
-            veltaVoStatusPresenter.bind(veltaVoStatusLiveData.load())
+            veltaVoStatusPresenter.render(veltaVoStatusLiveData.loadValue())
         }
     }
 
@@ -354,7 +353,7 @@ class LauncherActivity : FontScaledActivity(), Loggable, AnalyticsScreen {
         val preferences = getSharedPreferences("launcherPrefs", Context.MODE_PRIVATE)
         val isFirst = preferences.getBoolean("isFirst", true)
 
-        val status = veltaVoStatusLiveData.load()
+        val status = veltaVoStatusLiveData.loadValue()
         val isVeltaVoStarted = status is VeltaVoResult.Success
 
         if (isFirst && isVeltaVoStarted) {
@@ -371,7 +370,7 @@ class LauncherActivity : FontScaledActivity(), Loggable, AnalyticsScreen {
         tourDialog.secondButtonText = getString(R.string.onboarding_offer_dialog_positive)
         tourDialog.firstButtonText = getString(R.string.onboarding_offer_dialog_negative)
 
-        tourDialog.setSecondButtonListener { view ->
+        tourDialog.secondButtonListener = View.OnClickListener { view ->
 
             val intent = Intent("com.prireria.help.ONLINE_TUTORIAL")
             intent.putExtra("key", "onboardingflow")
@@ -383,7 +382,7 @@ class LauncherActivity : FontScaledActivity(), Loggable, AnalyticsScreen {
 
                 val activityInfo = intent.resolveActivityInfo(tourDialog.context.packageManager, PackageManager.MATCH_DEFAULT_ONLY)
                 if (activityInfo?.exported == true) {
-                    trackEvent(AnalyticsEvent.USER_START_ONBOARDING_TOUR)
+                    sendEvent(AnalyticsEvent.USER_START_ONBOARDING_TOUR.toString(), screenName)
                     startActivity(intent)
                 } else {
                     warn("Resolved activity for intent (action: ${intent.action}) is not exported.")
@@ -393,8 +392,8 @@ class LauncherActivity : FontScaledActivity(), Loggable, AnalyticsScreen {
             }
         }
 
-        tourDialog.setFirstButtonListener { view ->
-            trackEvent(AnalyticsEvent.USER_SKIP_ONBOARDING_TOUR)
+        tourDialog.firstButtonListener = View.OnClickListener { view ->
+            sendEvent(AnalyticsEvent.USER_SKIP_ONBOARDING_TOUR.toString(), screenName)
         }
 
         tourDialog.show()
@@ -423,7 +422,7 @@ class LauncherActivity : FontScaledActivity(), Loggable, AnalyticsScreen {
         unableToCallDialog.dialogTitle = getString(R.string.urgent_response_unable_to_call)
         unableToCallDialog.dialogMessage = getString(R.string.urgent_response_message)
         unableToCallDialog.cancelText = getString(R.string.close)
-        unableToCallDialog.setTwoButtons(false)
+        unableToCallDialog.twoButtons = false
         unableToCallDialog.cancelListener = object : ViewHapticFeedbackListener() {}
 
         unableToCallDialog.show()
@@ -449,8 +448,8 @@ class LauncherActivity : FontScaledActivity(), Loggable, AnalyticsScreen {
         updateView {
             // Scroll to the new item
             val index = itemListAdapter.indexOfPackage(packageName)
-            appListView.l1(index)
-            screenView.findViewById<MotionLayout>(com.prireria.uilibrary.R.id.hero_root_view).J0()
+            appListView.smoothScrollToPosition(index)
+            screenView.findViewById<MotionLayout>(com.prireria.uilibrary.R.id.hero_root_view).transitionToEnd()
         }
     }
 
@@ -469,10 +468,10 @@ class LauncherActivity : FontScaledActivity(), Loggable, AnalyticsScreen {
         val duration = Duration.ofSeconds(5)
 
         ToastDialog(
-            owner = this,
-            toastIconDrawable = icon,
-            toastTitle = title,
-            toastBody = body,
+            context = this,
+            icon = icon,
+            title = title,
+            subtitle = body,
             duration = duration
         ).show()
     }
@@ -505,7 +504,7 @@ class LauncherActivity : FontScaledActivity(), Loggable, AnalyticsScreen {
         if (intent.getBooleanExtra("TEST", false)) return
         veltaVoStatusPresenter = VeltaVoView(this)
         veltaVoStatusLiveData = VeltaVoStatusLoader(this, lifecycleScope)
-        veltaVoStatusLiveData.observe { status ->
+        veltaVoStatusLiveData.observe(this) { status ->
             if (status == null) return@observe
             if (status is VeltaVoResult.Success) {
                 showTourIfFirstRun()
@@ -565,7 +564,7 @@ class LauncherActivity : FontScaledActivity(), Loggable, AnalyticsScreen {
         // Statuses not listed fall to else and leave the button as it was.
         when (status) {
             is VeltaVoResult.Success -> {
-                AppLogger.info(" VeltaVoStatus Success")
+                info(" VeltaVoStatus Success")
                 updateUrgentResponseButton(
                     hasFiveStarEnabled = status.hasFivestarSubscription,
                     activationFailed = false
@@ -573,9 +572,8 @@ class LauncherActivity : FontScaledActivity(), Loggable, AnalyticsScreen {
             }
             is VeltaVoResult.Failed,
             VeltaVoResult.PausedSim,
-            VeltaVoResult.PausedNetwork,
-            VeltaVoResult.Unavailable -> {
-                AppLogger.info("VeltaVoStatus Failed || Paused Sim || Paused Network")
+            VeltaVoResult.PausedNetwork -> {
+                info("VeltaVoStatus Failed || Paused Sim || Paused Network")
                 updateUrgentResponseButton(
                     hasFiveStarEnabled = false,
                     activationFailed = true
@@ -586,7 +584,7 @@ class LauncherActivity : FontScaledActivity(), Loggable, AnalyticsScreen {
     }
 
     private fun updateUrgentResponseButton(hasFiveStarEnabled: Boolean, activationFailed: Boolean) {
-        AppLogger.info("VeltaVoStatus hasFiveStarEnabled: $hasFiveStarEnabled")
+        info("VeltaVoStatus hasFiveStarEnabled: $hasFiveStarEnabled")
 
         binding.urgentResponseContainerLayout.visibility = View.VISIBLE
         binding.activationFailedView.visibility = View.GONE
@@ -602,20 +600,20 @@ class LauncherActivity : FontScaledActivity(), Loggable, AnalyticsScreen {
             binding.urgentResponseButton.setOnClickListener {
                 // isActive is true while a call is ringing (see setUrgentButtonEnabled). Pressing
                 // then only explains that no call can be placed.
-                if (launcherSettings.isActive()) {
+                if (launcherSettings.active) {
                     showUnableToCallDialog()
                 } else {
-                    trackEvent(AnalyticsEvent.UR_HOMESCREEN_TOAST)
+                    sendEvent(AnalyticsEvent.UR_HOMESCREEN_TOAST.toString(), screenName)
                     showPopupWindowFragment()
                 }
             }
             // Only a long press starts the call flow; a short press just shows the popup.
             // Returning true consumes the event so the click listener does not also fire.
             binding.urgentResponseButton.setOnLongClickListener {
-                if (launcherSettings.isActive()) {
+                if (launcherSettings.active) {
                     showUnableToCallDialog()
                 } else {
-                    trackEvent(AnalyticsEvent.UR_HOMESCREEN_CALLFLOWINITIATED)
+                    sendEvent(AnalyticsEvent.UR_HOMESCREEN_CALLFLOWINITIATED.toString(), screenName)
                     hideUrgentResponse()
                     sendUrgentResponseBroadcast("long")
                 }
@@ -630,13 +628,13 @@ class LauncherActivity : FontScaledActivity(), Loggable, AnalyticsScreen {
             // only through the popup listener.
             binding.urgentResponseButton.setOnClickListener(null)
             binding.urgentResponseButton.setViewFragmentListener(object : UrgentResponseButton.ViewFragmentListener {
-                override fun onPopupHidden() {
+                override fun onPopupDismissed() {
                     setTransparentBackground()
                     setUrgentButtonSize(ViewGroup.LayoutParams.WRAP_CONTENT)
                 }
 
                 @SuppressLint("ClickableViewAccessibility")
-                override fun onPopupShown() {
+                override fun onDisabledClickConfirmed() {
                     setUrgentButtonSize(ViewGroup.LayoutParams.MATCH_PARENT) // increase the frame layout size
                     val whiteBackground = ContextCompat.getColor(this@LauncherActivity, R.color.white)
                     binding.urgentResponseContainerLayout.setBackgroundColor(whiteBackground)
@@ -652,13 +650,13 @@ class LauncherActivity : FontScaledActivity(), Loggable, AnalyticsScreen {
                     }
                 }
 
-                override fun onLearnMoreClicked() {
+                override fun onPopupLearnMore() {
                     val intent = Intent(this@LauncherActivity, WebViewActivity::class.java)
                     intent.putExtra("key_url", "https://www.app-vendor.example/services-apps/urgent-response-mobile")
                     startActivity(intent)
                 }
 
-                override fun onPopupClosed() {
+                override fun onPopupPrimary() {
                 }
             })
         }
@@ -676,8 +674,8 @@ class LauncherActivity : FontScaledActivity(), Loggable, AnalyticsScreen {
     }
 
     private fun scrollToTop() {
-        appListView.t1(0)
-        screenView.findViewById<MotionLayout>(com.prireria.uilibrary.R.id.hero_root_view).L0()
+        appListView.scrollToPosition(0)
+        screenView.findViewById<MotionLayout>(com.prireria.uilibrary.R.id.hero_root_view).transitionToStart()
     }
 
     private fun handleAddAppResult(resultCodeEnum: ActivityResultCode, data: Intent?) {
@@ -688,7 +686,7 @@ class LauncherActivity : FontScaledActivity(), Loggable, AnalyticsScreen {
             val packageName = data!!.getStringExtra("firstAddedPackageToLauncher")!!
             showFirstAppAddedToast(packageName)
             // Clear the removed-by-user flag for this package
-            getSharedPreferences("isAppRemovedByUser", Context.MODE_PRIVATE).edit().putBoolean(this.packageName, false).apply()
+            getSharedPreferences("isAppRemovedByUser", Context.MODE_PRIVATE).edit().putBoolean(packageName, false).apply()
         } else if (resultCodeEnum == ActivityResultCode.Failure) {
             showToast(
                 toastIcon = com.prireria.uilibrary.R.drawable.ic_warning,
@@ -739,26 +737,26 @@ class LauncherActivity : FontScaledActivity(), Loggable, AnalyticsScreen {
         // cannot affect a later result.
         skipNextStartAnimation = when (resultCodeEnum) {
             is ActivityResultCode.FolderReturn -> {
-                launcherApplication.getCurrentActivity() == FolderActivity::class
+                launcherApplication.currentActivity == FolderActivity::class
             }
             else -> true
         }
-        launcherApplication.setCurrentActivity(null)
+        launcherApplication.currentActivity = null
     }
 
     /**
      * Sets up app list options menu.
      */
     private fun setupOptionsMenu() {
-        heroMenuController.setCallback(object : HomeBackCallback() {
-            override fun onReturnHome() {
+        heroMenuController.setListener(object : HomeKeyListener {
+            override fun onHomeKeyPressed() {
                 // The home action first closes the options menu. Only when the menu is already
                 // closed does it scroll the list to the top.
                 if (optionsDialog.isShowing) optionsDialog.dismiss() else scrollToTop()
             }
-            override fun onOtherEvent() {}
+            override fun onHomeKeyLongPressed() {}
         })
-        heroMenuController.register()
+        heroMenuController.start()
     }
 
     /**
@@ -771,19 +769,19 @@ class LauncherActivity : FontScaledActivity(), Loggable, AnalyticsScreen {
     /**
      * Enables or disables the urgent response button for the given call state.
      */
-    private fun setUrgentButtonEnabled(state: Int) {
+    fun setUrgentButtonEnabled(state: Int) {
         // Values follow TelephonyManager call states. 0 is idle and clears the active flag. 1 is
         // ringing and sets it. 2, off-hook, leaves the flag as it was.
         when (state) {
             0 -> {
-                AppLogger.debug("Enabling Urgent Response Button")
+                debug("Enabling Urgent Response Button")
 
-                launcherSettings.setActive(false)
+                launcherSettings.active = false
             }
             1 -> {
-                AppLogger.debug("Disabling Urgent Response Button")
+                debug("Disabling Urgent Response Button")
 
-                launcherSettings.setActive(true)
+                launcherSettings.active = true
             }
         }
     }
@@ -833,7 +831,7 @@ class LauncherActivity : FontScaledActivity(), Loggable, AnalyticsScreen {
                             val connection = ServiceBinder.ConnectionListener { binder -> bindingResult.complete(binder) }
 
                             val remoteService =
-                                if (ServiceBinder.BindingActions.instance(serviceBinder.context, connection)) {
+                                if (ServiceBinder.BindingActions.bindAction(serviceBinder.context, connection)) {
                                     // Suspends until the connection listener reports a binder. A
                                     // null binder, or a failed bind call, leaves remoteService
                                     // null and only logs a warning.
@@ -842,8 +840,8 @@ class LauncherActivity : FontScaledActivity(), Loggable, AnalyticsScreen {
                                     if (binder != null) {
                                         serviceBinder.connections.add(connection)
 
-                                        CoreService.Stub.asInterface(binder)?.let {
-                                            CommandFactory.instance(RemotePackageService::class, it) as RemotePackageService
+                                        CommandHandler.Stub.asInterface(binder)?.let {
+                                            CommandFactory.factory(RemotePackageService::class, it) as RemotePackageService
                                         }
                                     } else {
                                         null
@@ -853,9 +851,9 @@ class LauncherActivity : FontScaledActivity(), Loggable, AnalyticsScreen {
                                 }
 
                             if (remoteService == null) {
-                                AppLogger.warning("Unable to connect to core service")
+                                warn("Unable to connect to core service")
                             }
-                            remoteService?.registerPackage(activity.packageName)
+                            remoteService?.grantRuntimePermissions(activity.packageName)
                         }
 
                         val callback = telephonyCallback
@@ -863,7 +861,7 @@ class LauncherActivity : FontScaledActivity(), Loggable, AnalyticsScreen {
                             telephonyManager.registerTelephonyCallback(mainExecutor, it)
                         }
                     } catch (e: Exception) {
-                        AppLogger.error(e)
+                        error(e)
                     }
                 }
             }
@@ -874,7 +872,7 @@ class LauncherActivity : FontScaledActivity(), Loggable, AnalyticsScreen {
      * packageName is not used; any badge change refreshes the whole list.
      */
     private fun onBadgeDataChanged(packageName: String) {
-        AppLogger.info("VeltaVoStatus notificationBadgeData called")
+        info("VeltaVoStatus notificationBadgeData called")
         updateView()
     }
 
@@ -885,11 +883,11 @@ class LauncherActivity : FontScaledActivity(), Loggable, AnalyticsScreen {
         launcherSettings.urgentResponse.observe(this) { isVisible ->
             if (lastVisibleState == null || lastVisibleState != isVisible) {
                 binding.urgentResponseButton.visibility = if (isVisible) View.VISIBLE else View.GONE
-                appListView.t1(0)
+                appListView.scrollToPosition(0)
                 if (isVisible) {
                     screenView.transitionToUrgentResponse()
                 } else {
-                    screenView.transitionToStart()
+                    screenView.transitionToDefault()
                 }
 
                 lastVisibleState = isVisible
@@ -897,7 +895,7 @@ class LauncherActivity : FontScaledActivity(), Loggable, AnalyticsScreen {
         }
     }
 
-    private fun hideUrgentResponse() {
+    fun hideUrgentResponse() {
         // View and popup changes are skipped once the activity is finishing or destroyed. The
         // background reset still runs.
         if (!isFinishing && !isDestroyed) {
@@ -913,7 +911,7 @@ class LauncherActivity : FontScaledActivity(), Loggable, AnalyticsScreen {
      */
     fun updateView(onUpdated: () -> Unit = {}): Job =
         lifecycleScope.launch {
-            launcherPresenter.refresh()
+            launcherPresenter.refreshLauncherApps()
             onUpdated()
         }
 

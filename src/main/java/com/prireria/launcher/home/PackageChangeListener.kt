@@ -7,6 +7,6 @@ import packages.PackageUpdateListener
  */
 class PackageChangeListener(private val activity: LauncherActivity) : PackageUpdateListener {
     override fun onPackageChanged(packageName: String, uid: Int, extra: Int) {
-        activity.hideUrgentResponseFor()
+        activity.hideUrgentResponse()
     }
 }

@@ -41,7 +41,7 @@ class UrgentResponseButton constructor(
         }
     }
 
-    private fun hideTitle() {
+    fun hideTitle() {
         binding.titleText.apply {
             alpha = 1f
             animate().alpha(0f).setDuration(200)
@@ -52,11 +52,11 @@ class UrgentResponseButton constructor(
         // Only a disabled button gets a click handler on the overlay. Enabling clears it so a
         // stale handler cannot reveal the layout.
         if (!buttonEnabled) {
-            binding.disabledComponentView.disabledView.setOnClickListener {
+            binding.leftBadge.badgeView.setOnClickListener {
                 onDisabledClickConfirmed()
             }
         } else {
-            binding.disabledComponentView.disabledView.setOnClickListener(null)
+            binding.leftBadge.badgeView.setOnClickListener(null)
         }
     }
 
@@ -68,7 +68,7 @@ class UrgentResponseButton constructor(
     }
 
     private fun hideCompositeLayout() {
-        val contentLayout = binding.compositeLayout
+        val contentLayout = binding.contentLayout
 
         contentLayout.apply {
             alpha = 1f
@@ -104,7 +104,7 @@ class UrgentResponseButton constructor(
             visibility = View.VISIBLE
         }
 
-        val contentLayout = binding.compositeLayout
+        val contentLayout = binding.contentLayout
 
         contentLayout.apply {
             // The fade always starts from fully transparent, even if a previous fade left a
@@ -134,7 +134,7 @@ class UrgentResponseButton constructor(
         // finishing, because a fragment transaction cannot be committed there.
         val activity = (context as? FragmentActivity).takeUnless { it?.isFinishing != false } ?: return
 
-        sendEvent(AnalyticsEvent.UR_HOMESCREEN_NONHSMODAL)
+        sendEvent(AnalyticsEvent.UR_HOMESCREEN_NONHSMODAL.toString(), screenName)
 
         activity.supportFragmentManager
             .beginTransaction()
@@ -156,7 +156,7 @@ class UrgentResponseButton constructor(
 
                     setOnLearnMoreClickListener {
                         dismissPopup()
-                        sendEvent(AnalyticsEvent.UR_HOMESCREEN_NONHSMODAL_LEARNMORE)
+                        sendEvent(AnalyticsEvent.UR_HOMESCREEN_NONHSMODAL_LEARNMORE.toString(), screenName)
                         viewFragmentListener?.onPopupLearnMore()
                     }
                 },
@@ -191,15 +191,15 @@ class UrgentResponseButton constructor(
 
     fun setButtonEnabled(enabled: Boolean) {
         buttonEnabled = enabled
-        binding.compositeLayout.visibility = if (enabled) View.VISIBLE else View.GONE
-        binding.innerDisabledComponentView.badge.visibility = if (enabled) View.GONE else View.VISIBLE
-        binding.disabledComponentView.disabledView.visibility = if (enabled) View.GONE else View.VISIBLE
+        binding.contentLayout.visibility = if (enabled) View.VISIBLE else View.GONE
+        binding.rightBadge.badge.visibility = if (enabled) View.GONE else View.VISIBLE
+        binding.leftBadge.badgeView.visibility = if (enabled) View.GONE else View.VISIBLE
 
         val badgeBackground = if (enabled) R.drawable.shape_badge_red_radius else R.drawable.shape_circle_red_gradient
-        binding.innerDisabledComponentView.badgeContainer.background = ContextCompat.getDrawable(context, badgeBackground)
+        binding.rightBadge.badgeView.background = ContextCompat.getDrawable(context, badgeBackground)
 
         val contentLayoutBackground = if (enabled) R.drawable.shape_rectangle_red else R.drawable.shape_gradient_red
-        binding.compositeLayout.background = ContextCompat.getDrawable(context, contentLayoutBackground)
+        binding.contentLayout.background = ContextCompat.getDrawable(context, contentLayoutBackground)
 
         // This runs last because it reads the buttonEnabled value set above.
         updateClickListener()
@@ -221,5 +221,5 @@ class UrgentResponseButton constructor(
         fun onDisabledClickConfirmed()
     }
 
-    override fun getScreenName(): String = "Home Screen"
+    override val screenName = "Home Screen"
 }

@@ -22,7 +22,7 @@ class WebViewActivity : FontScaledActivity(), AnalyticsScreen {
     }
 
     fun addHealthAndSafetyPkg(view: View) {
-        sendEvent(AnalyticsEvent.UR_HOMESCREEN_NONHSMODAL_LEARNMORE_CALLCARE)
+        sendEvent(AnalyticsEvent.UR_HOMESCREEN_NONHSMODAL_LEARNMORE_CALLCARE.toString(), screenName)
         // ACTION_DIAL only fills in the dialer and needs no call permission.
         val intent = Intent(Intent.ACTION_DIAL)
         intent.data = Uri.parse("tel:8005550100")
@@ -57,5 +57,5 @@ class WebViewActivity : FontScaledActivity(), AnalyticsScreen {
         }
     }
 
-    override fun getScreenName(): String = "Web View Screen"
+    override val screenName = "Web View Screen"
 }

@@ -33,6 +33,11 @@ public class LauncherNotificationListenerService extends NotificationListenerSer
 
   public LauncherNotificationListenerService() {
     this.groupNotifications = new HashMap<>();
+  }
+
+  @Override
+  public void onCreate() {
+    super.onCreate();
     this.badgeUpdater = new LauncherRepository(this);
   }
 

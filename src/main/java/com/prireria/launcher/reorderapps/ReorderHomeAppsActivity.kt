@@ -1,7 +1,7 @@
 package com.prireria.launcher.reorderapps
 
-import analytics.AnalyticsEvent
-import analytics.AnalyticsTracker
+import analytics.events.AnalyticsEvent
+import analytics.events.AnalyticsScreen
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -16,27 +16,27 @@ import com.prireria.uilibrary.views.ViewHapticFeedbackListener
 import app.bindings.CoordinatorListBinding
 import launcher.BackHandler
 import launcher.HomeKeyListener
-import logging.Loggable
+import app.tracing.Loggable
 import model.AppEntry
-import model.AppItem
-import reorder.DragStartListener
-import reorder.HomeAppsPresenter
-import reorder.HomeAppsPresenterImpl
-import reorder.HomeAppsView
-import reorder.ItemTouchCallback
-import reorder.ReorderHomeAppsAdapter
+import model.AppItem2
+import app.home.reorder.DragStartListener
+import app.home.reorder.HomeAppsAdapter
+import app.home.reorder.ReorderHomeAppsPresenter
+import app.home.reorder.ReorderHomeAppsPresenterImpl
+import app.home.reorder.ReorderHomeAppsView
+import app.home.reorder.ReorderItemTouchCallback
 import app.launcher.LauncherViewModel
-import viewmodel.activityViewModels
+import app.launcher.activityViewModels
 
 class ReorderHomeAppsActivity : FontScaledActivity(),
     Loggable,
-    HomeAppsView,
+    ReorderHomeAppsView,
     DragStartListener,
-    AnalyticsTracker {
+    AnalyticsScreen {
 
     private lateinit var binding: CoordinatorListBinding
-    private lateinit var presenter: HomeAppsPresenter
-    private lateinit var homeAppsAdapter: ReorderHomeAppsAdapter
+    private lateinit var presenter: ReorderHomeAppsPresenter
+    private lateinit var homeAppsAdapter: HomeAppsAdapter
     private lateinit var itemTouchHelper: ItemTouchHelper
 
     private val settings: LauncherViewModel by activityViewModels()
@@ -46,7 +46,7 @@ class ReorderHomeAppsActivity : FontScaledActivity(),
     }
 
     private fun setUpRecyclerView() {
-        homeAppsAdapter = ReorderHomeAppsAdapter(this, this)
+        homeAppsAdapter = HomeAppsAdapter(this, this)
 
         binding.recyclerView.let { recycler ->
             recycler.layoutManager = LinearLayoutManager(this)
@@ -66,26 +66,26 @@ class ReorderHomeAppsActivity : FontScaledActivity(),
             })
         }
 
-        val callback = ItemTouchCallback(homeAppsAdapter)
+        val callback = ReorderItemTouchCallback(homeAppsAdapter)
         itemTouchHelper = ItemTouchHelper(callback)
         itemTouchHelper.attachToRecyclerView(binding.recyclerView)
-        presenter = HomeAppsPresenterImpl(this, settings, this)
+        presenter = ReorderHomeAppsPresenterImpl(this, settings, this)
 
-        presenter.load()
+        presenter.refreshHomeApps()
     }
 
     private fun showDiscardDialog() {
         val dialog = ConfirmDialog(this).apply {
-            setDialogTitle(getString(R.string.reorder_discard))
-            setConfirmText(getString(R.string.discard))
-            setCancelText(getString(RPackage.string.cancel))
+            dialogTitle = getString(R.string.reorder_discard)
+            confirmText = getString(R.string.discard)
+            cancelText = getString(RPackage.string.cancel)
 
-            setConfirmListener {
+            confirmListener = View.OnClickListener {
                 debug("Click on discard changes")
                 super.onBackPressed()
             }
 
-            setCancelListener {
+            cancelListener = View.OnClickListener {
                 debug("Click on keep editing")
             }
         }
@@ -93,7 +93,7 @@ class ReorderHomeAppsActivity : FontScaledActivity(),
     }
 
     override fun onBackPressed() {
-        if (homeAppsAdapter.hasChanges()) {
+        if (homeAppsAdapter.isReordered()) {
             showDiscardDialog()
         } else {
             abandonReorder()
@@ -114,12 +114,12 @@ class ReorderHomeAppsActivity : FontScaledActivity(),
 
         homeKeyWatcher.setListener(
             object : HomeKeyListener {
-                override fun onPressed() {
+                override fun onHomeKeyPressed() {
                     debug("pressed home key")
                     abandonReorder()
                 }
 
-                override fun onLongPressed() {
+                override fun onHomeKeyLongPressed() {
                     debug("long pressed home key")
                     abandonReorder()
                 }
@@ -135,19 +135,19 @@ class ReorderHomeAppsActivity : FontScaledActivity(),
 
     override fun onResume() {
         super.onResume()
-        trackScreen(this, ANALYTICS_SCREEN_REORDER_HOME_APPS)
+        logActivityEvent(this, ANALYTICS_SCREEN_REORDER_HOME_APPS)
         homeKeyWatcher.start()
     }
 
     override val screenName: String
         get() = ANALYTICS_SCREEN_REORDER_HOME_APPS
 
-    override fun setHomeApps(homeApps: List<AppItem>) {
-        homeAppsAdapter.setItems(homeApps)
+    override fun showHomeApps(homeApps: List<AppItem2>) {
+        homeAppsAdapter.setApps(homeApps)
     }
 
     private fun setUpActionBar() = with(binding.actionBar) {
-        setTitleWithDefaultColor(getString(R.string.reorder_home_apps))
+        setTitle(getString(R.string.reorder_home_apps))
     }
 
     private fun setUpDoneButton() {
@@ -158,17 +158,17 @@ class ReorderHomeAppsActivity : FontScaledActivity(),
 
                     debug("Click on Done Button")
 
-                    val list = homeAppsAdapter.currentOrder()
-                    if (presenter.saveOrder(list)) {
+                    val list = homeAppsAdapter.getHomeApps()
+                    if (presenter.saveHomeApps(list)) {
                         // Log every moved app together with its new position
-                        for (currentIndex in homeAppsAdapter.movedIndexes()) {
+                        for (currentIndex in homeAppsAdapter.getMovedPositions()) {
                             val appItem = list[currentIndex]
-                            val analyticsEventName = "move_${sanitizeName((appItem as? AppEntry)?.name)}_to_$currentIndex"
+                            val analyticsEventName = "move_${toSafeName((appItem as? AppEntry)?.name)}_to_$currentIndex"
 
-                            logEvent(analyticsEventName)
+                            sendEvent(analyticsEventName, screenName)
                         }
 
-                        reportEvent(AnalyticsEvent.REORDER_HOME_APPS_SUCCESS)
+                        sendEvent(AnalyticsEvent.REORDER_HOME_APPS_SUCCESS.toString(), screenName)
                     }
 
                     val intent = Intent().apply {
@@ -183,7 +183,7 @@ class ReorderHomeAppsActivity : FontScaledActivity(),
     }
 
     private fun abandonReorder() =
-        reportEvent(AnalyticsEvent.REORDER_HOME_APPS_ABANDON)
+        sendEvent(AnalyticsEvent.REORDER_HOME_APPS_ABANDON.toString(), screenName)
 
     override fun onStartDrag(viewHolder: RecyclerView.ViewHolder) {
         itemTouchHelper.startDrag(viewHolder)

@@ -15,10 +15,10 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Future;
 
-import home.AppEntry;
+import model.AppEntry;
 
-import logging.Loggable;
-import logging.Logger;
+import app.tracing.Loggable;
+import app.tracing.Log2;
 
 public class HomeAppsContentProvider extends ContentProvider implements Loggable {
   private IDatabase database;
@@ -181,7 +181,7 @@ public class HomeAppsContentProvider extends ContentProvider implements Loggable
 
   @Override
   public boolean onCreate() {
-    Logger.init(this.getContext().getPackageName());
+    Log2.createInstance(this.getContext().getPackageName());
     this.trace();
 
     try {

@@ -15,8 +15,8 @@ import launcher.LauncherRepository;
 
 import status.ILauncherGlobalStatus;
 
-import logging.Loggable;
-import logging.Logger;
+import app.tracing.Loggable;
+import app.tracing.Log2;
 
 public class LauncherGlobalStatusService extends Service implements Loggable {
 
@@ -41,7 +41,7 @@ public class LauncherGlobalStatusService extends Service implements Loggable {
                 database.close();
                 return count;
             } catch (InterruptedException | ExecutionException e) {
-                Logger.error(LauncherRepository.class, "getLauncherApps", e);
+                Log2.errorWith(LauncherRepository.class, "getLauncherApps", e);
                 return 0;
             }
         }

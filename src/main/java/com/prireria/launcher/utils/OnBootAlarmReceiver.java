@@ -10,7 +10,7 @@ import com.prireria.analytics.GlobalStatusService;
 
 import java.util.Calendar;
 
-import logging.Loggable;
+import app.tracing.Loggable;
 
 public class OnBootAlarmReceiver extends BroadcastReceiver implements Loggable {
 

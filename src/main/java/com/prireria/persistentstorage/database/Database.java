@@ -5,16 +5,16 @@ import android.database.Cursor;
 
 import com.prireria.persistentstorage.futures.BaseFuture;
 
-import j2.a_2;
+import java.util.Objects;
 
-import x2.c_2;
+import app.tracing.Loggable;
 
 /**
  * The class to create and open Database and transaction. The user will use this interface to open
  * a database and begin transaction. The user would then perform a query, delete, insert or an update.
  * Once the user is finished with the multiple queries they will either commit or rollback.
  */
-public class Database implements IDatabase, c_2
+public class Database implements IDatabase, Loggable
 {
 
     /**
@@ -30,7 +30,8 @@ public class Database implements IDatabase, c_2
             final String databaseName,
             final int databaseVersion)
     {
-        a_2.g(context, databaseName);
+        Objects.requireNonNull(context);
+        Objects.requireNonNull(databaseName);
         ISQLOpenHelper openHelper = new SQLOpenHelper(context, databaseName, null, databaseVersion);
         return new Database(openHelper, databaseName);
     }
@@ -86,7 +87,7 @@ public class Database implements IDatabase, c_2
     public IDatabaseFuture<Cursor> rawQuery(final String sql, final String[] bingArgs)
     {
         trace();
-        a_2.g(sql);
+        Objects.requireNonNull(sql);
         final Cursor cursor = mSQLOpenHelper.rawQuery(sql, bingArgs);
         return new BaseFuture<>(cursor);
     }
@@ -101,7 +102,7 @@ public class Database implements IDatabase, c_2
             final String databaseName) throws IllegalArgumentException
     {
         trace();
-        a_2.g(sqlOpenHelper);
+        Objects.requireNonNull(sqlOpenHelper);
         mDatabaseName = databaseName;
         mSQLOpenHelper = sqlOpenHelper;
     }

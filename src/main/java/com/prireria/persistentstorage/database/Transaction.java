@@ -7,9 +7,9 @@ import com.prireria.persistentstorage.futures.BaseFuture;
 
 import java.util.Objects;
 
-import x2.c_2;
+import app.tracing.Loggable;
 
-public class Transaction implements ITransaction, c_2 {
+public class Transaction implements ITransaction, Loggable {
 
     private final ISQLOpenHelper mSQLOpenHelper;
     private final TransactionCompleteCallback mCallback;

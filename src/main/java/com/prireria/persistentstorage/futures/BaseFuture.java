@@ -5,9 +5,9 @@ import com.prireria.persistentstorage.database.IDatabaseFuture;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import x2.c_2;
+import app.tracing.Loggable;
 
-public class BaseFuture<V> implements IDatabaseFuture<V>, c_2 {
+public class BaseFuture<V> implements IDatabaseFuture<V>, Loggable {
 
     private IResolveListener<V> mListener;
     private final V mValue;

@@ -9,12 +9,12 @@ import com.prireria.persistentstorage.futures.BaseFuture;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 
-import logging.ILogger;
+import app.tracing.Loggable;
 
 /**
  * Functions that are shared by all the data types.
  */
-public interface IDataHelper<T> extends ILogger
+public interface IDataHelper<T> extends Loggable
 {
     default IDatabaseFuture<T> getValue(final String key, final T defValue, final IQueryable queryable)
     {

@@ -17,9 +17,9 @@ import java.util.Objects;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 
-import logging.ILoggable;
+import app.tracing.Loggable;
 
-public class SharedPreferences implements ISharedPreferences, ILoggable
+public class SharedPreferences implements ISharedPreferences, Loggable
 {
   public static final String TABLE_NAME = "preferences";
 

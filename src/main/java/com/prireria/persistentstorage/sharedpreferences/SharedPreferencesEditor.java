@@ -8,9 +8,9 @@ import com.prireria.persistentstorage.futures.BaseFuture;
 
 import java.util.Objects;
 
-import logging.ILoggable;
+import app.tracing.Loggable;
 
-public class SharedPreferencesEditor implements ISharedPreferencesEditor, ILoggable
+public class SharedPreferencesEditor implements ISharedPreferencesEditor, Loggable
 {
   private ITransaction mTransaction;
 

@@ -10,9 +10,9 @@ import com.prireria.persistentstorage.futures.BaseFuture;
 
 import java.util.Objects;
 
-import logging.ILoggable;
+import app.tracing.Loggable;
 
-public class SharedPreferencesFactory implements ISharedPreferencesFactory, ILoggable
+public class SharedPreferencesFactory implements ISharedPreferencesFactory, Loggable
 {
   private static final int DEFAULT_SCHEMA_VERSION = 1;
 

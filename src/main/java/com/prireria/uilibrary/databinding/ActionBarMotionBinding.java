@@ -52,7 +52,7 @@ public final class ActionBarMotionBinding {
     }
 
     @NonNull
-    public MotionLayout getRootView() {
+    public MotionLayout getRoot() {
         return rootView;
     }
 

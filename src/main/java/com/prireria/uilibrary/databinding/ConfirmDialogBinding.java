@@ -51,7 +51,7 @@ public final class ConfirmDialogBinding {
     }
 
     @NonNull
-    public LinearLayout getRootView() {
+    public LinearLayout getRoot() {
         return rootView;
     }
 

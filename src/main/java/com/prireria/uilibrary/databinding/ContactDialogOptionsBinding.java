@@ -15,9 +15,11 @@ public final class ContactDialogOptionsBinding {
 
     public ImageView expandDialog;
 
+    public ImageView imageView;
+
     public RecyclerView optionRecycler;
 
-    public LinearLayout getRootView() {
+    public LinearLayout getRoot() {
         return rootView;
     }
 }

@@ -41,7 +41,7 @@ public final class DialogOptionsBinding {
     }
 
     @NonNull
-    public LinearLayout getRootView() {
+    public LinearLayout getRoot() {
         return rootView;
     }
 

@@ -12,7 +12,7 @@ public final class ErrorDialogBinding {
 
     public TextView textView;
 
-    public LinearLayout getRootView() {
+    public LinearLayout getRoot() {
         return rootView;
     }
  }

@@ -17,8 +17,8 @@ import com.prireria.uilibrary.BR;
 import com.prireria.uilibrary.R;
 import com.prireria.uilibrary.components.options.OptionModel;
 
-import bindingadapters.ImageViewAdapter;
-import bindingadapters.TextViewAdapter;
+import app.view.ImageViews;
+import app.view.TextViews;
 
 public class ItemOptionsBindingImpl extends ItemOptionsBinding 
 {
@@ -46,11 +46,12 @@ public class ItemOptionsBindingImpl extends ItemOptionsBinding
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        this.notifyPropertyChanged(BR.optionVariableId);
+        this.notifyPropertyChanged(BR.option);
         super.requestRebind();
     }
 
-    public void markAllDirty() 
+    @Override
+    public void invalidateAll() 
     {
         Object object = this;
         synchronized (object) {
@@ -91,14 +92,28 @@ public class ItemOptionsBindingImpl extends ItemOptionsBinding
             subtitleVisibility = subtitleEmpty ? View.GONE : View.VISIBLE;
         }
         if ((dirty & 3L) != 0L) {
-            TextViewAdapter.setText(this.subtitleView, subtitle);
+            TextViews.setTextIfChanged(this.subtitleView, subtitle);
             this.subtitleView.setVisibility(subtitleVisibility);
-            ImageViewAdapter.setImageDrawable(this.iconView, icon);
+            ImageViews.setImage(this.iconView, icon);
             this.rootLayout.setEnabled(enabled);
-            TextViewAdapter.setText(this.titleView, title);
+            TextViews.setTextIfChanged(this.titleView, title);
             this.titleView.setVisibility(titleVisibility);
-            TextViewAdapter.setText(this.descriptionView, description);
+            TextViews.setTextIfChanged(this.descriptionView, description);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.option == variableId) {
+            setModel((OptionModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override
@@ -120,6 +135,6 @@ public class ItemOptionsBindingImpl extends ItemOptionsBinding
         this.titleView.setTag(null);
         this.descriptionView.setTag(null);
         this.setRootTag(view);
-        this.markAllDirty();
+        this.invalidateAll();
     }
 }

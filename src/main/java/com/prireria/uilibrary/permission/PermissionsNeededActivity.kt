@@ -91,13 +91,13 @@ class PermissionsNeededActivity : FontScaledActivity() {
     }
 
     private fun requestPermissions(view: View) {
-        permissionLauncher.launch(permissionContainer?.getPermissionArray())
+        permissionContainer?.permissionArray?.let { permissionLauncher.launch(it) }
     }
 
     private fun dialSupportNumber(view: View) {
         permissionContainer
-            ?.getPermissionsModel()
-            ?.getTechnicalSupportNumber()?.let { number ->
+            ?.permissionsModel
+            ?.technicalSupportNumber?.let { number ->
                 Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", number, null)).apply {
                     flags = Intent.FLAG_ACTIVITY_NEW_TASK
                     putExtra("android.telecom.extra.START_CALL_WITH_SPEAKERPHONE", true)
@@ -141,9 +141,9 @@ class PermissionsNeededActivity : FontScaledActivity() {
             permissionContainer?.getRequestedPermissionData(permission)?.let { permissionData ->
 
                 informationalTextView.text =
-                    permissionData.getPermissionNotRequestedText().toSpannedText()
-                footNoteTextView.text = permissionData.getFootNoteText().toSpannedText()
-                permissionImageView.setImageResource(permissionData.getPermissionImageResourceId())
+                    permissionData.permissionNotRequestedText.toSpannedText()
+                footNoteTextView.text = permissionData.footNoteText.toSpannedText()
+                permissionImageView.setImageResource(permissionData.permissionImageResourceId)
 
             }
         }
@@ -162,9 +162,9 @@ class PermissionsNeededActivity : FontScaledActivity() {
             permissionContainer?.getRequestedPermissionData(ungrantedPermission)
                 ?.let { model ->
                     informationalTextView.text =
-                        model.getPermissionRequestedOnceText().toSpannedText()
-                    footNoteTextView.text = model.getFootNoteText().toSpannedText()
-                    permissionImageView.setImageResource(model.getPermissionImageResourceId())
+                        model.permissionRequestedOnceText.toSpannedText()
+                    footNoteTextView.text = model.footNoteText.toSpannedText()
+                    permissionImageView.setImageResource(model.permissionImageResourceId)
                 }
         } else {
             Log.d(tag, "Permission requested more than once!")
@@ -178,14 +178,14 @@ class PermissionsNeededActivity : FontScaledActivity() {
             permissionContainer?.getRequestedPermissionData(ungrantedPermission)
                 ?.let { model ->
                     informationalTextView.text =
-                        model.getPermissionRequestedMoreThanOnceText().toSpannedText()
+                        model.permissionRequestedMoreThanOnceText.toSpannedText()
                 }
         }
     }
 
-    private fun findUngrantedPermission(): String? =
-        permissionContainer?.getPermissionsModel()?.let {
-            val permissionArray = it.getPermissionList()
+    private fun findUngrantedPermission(): String? {
+        return permissionContainer?.permissionsModel?.let {
+            val permissionArray = it.permissionList
             permissionArray?.forEach { permission ->
                 if (ContextCompat.checkSelfPermission(
                         this,
@@ -197,6 +197,7 @@ class PermissionsNeededActivity : FontScaledActivity() {
             }
             null
         }
+    }
 
     private fun String.toSpannedText(): Spanned {
         return HtmlCompat.fromHtml(this, FROM_HTML_MODE_COMPACT)

@@ -1,10 +1,10 @@
 package com.prireria.uilibrary.tools
 
-import f2.g_2
+import app.tracing.Loggable
 
-import x2.c_2
+import com.google.i18n.phonenumbers.PhoneNumberUtil
 
 object LocalPhoneUtil {
-    private val log = object : c_2() {}
-    private val phoneNumberUtil: g_2 by lazy { g_2.e() }
+    private val log = object : Loggable {}
+    private val phoneNumberUtil: PhoneNumberUtil by lazy { PhoneNumberUtil.getInstance() }
 }

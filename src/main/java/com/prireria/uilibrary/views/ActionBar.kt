@@ -94,7 +94,7 @@ class ActionBar : RelativeLayout {
     }
 
     fun setActionBarBackground(color: Int) {
-        binding.relativeLayout.setBackgroundColor(context.getColor(color))
+        binding.actionBarRoot.setBackgroundColor(context.getColor(color))
     }
 
     fun setTitle(header: String) {

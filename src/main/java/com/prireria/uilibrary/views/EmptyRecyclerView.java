@@ -29,13 +29,13 @@ public class EmptyRecyclerView extends RecyclerView {
      * Adapter Observer for handle when list changed.
      */
     private AdapterDataObserver adapterObserver = new AdapterDataObserver() {
-        // Shows only the empty view when adapter.g() returns 0, otherwise only this list. It does
+        // Shows only the empty view when the adapter has no items, otherwise only this list. It does
         // nothing until both an adapter and an empty view are set.
         @Override
-        public void a() {
+        public void onChanged() {
             Adapter adapter =  getAdapter();
             if(adapter != null && emptyView != null) {
-                if(adapter.g() == 0) {
+                if(adapter.getItemCount() == 0) {
                     emptyView.setVisibility(View.VISIBLE);
                     EmptyRecyclerView.this.setVisibility(View.GONE);
                 }
@@ -63,18 +63,18 @@ public class EmptyRecyclerView extends RecyclerView {
     public void setAdapter(Adapter adapter) {
         super.setAdapter(adapter);
         if(adapter != null) {
-            adapter.A(adapterObserver);
+            adapter.registerAdapterDataObserver(adapterObserver);
         }
 
-        adapterObserver.a();
+        adapterObserver.onChanged();
     }
 
     // Passes the vertical velocity on scaled down to 30%.
     @Override
-    public boolean c0(int velocityX, int velocityY) {
+    public boolean fling(int velocityX, int velocityY) {
         // For example, 2000 becomes 600. The int cast truncates toward zero, so 5 becomes 1.
         // velocityX is passed on unchanged.
-        return super.c0(velocityX, (int) (velocityY * 0.30F));
+        return super.fling(velocityX, (int) (velocityY * 0.30F));
     }
 
     /**

@@ -49,13 +49,13 @@ class HeroView : MotionLayout {
     internal val binding: HeroViewLayoutBinding
 
     fun transitionToDefault() {
-        binding.motionLayout.F0(R.id.start, R.id.end)
-        binding.motionLayout.L0()
+        binding.motionLayout.setTransition(R.id.start, R.id.end)
+        binding.motionLayout.transitionToStart()
     }
 
     fun transitionToUrgentResponse() {
-        binding.motionLayout.F0(R.id.start, R.id.end_with_urgent_response_button)
-        binding.motionLayout.L0()
+        binding.motionLayout.setTransition(R.id.start, R.id.end_with_urgent_response_button)
+        binding.motionLayout.transitionToStart()
     }
 
     fun setOptionButton(optionText: String, listener: OnClickListener?) {

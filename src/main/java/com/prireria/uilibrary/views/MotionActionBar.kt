@@ -43,13 +43,13 @@ class MotionActionBar : RelativeLayout {
     private val binding: ActionBarMotionBinding
 
     /**
-     * One shared listener: after the base class's haptic feedback it calls J0 on the motion
-     * layout, then toggles the soft keyboard.
+     * One shared listener: after the base class's haptic feedback it runs the motion layout to
+     * its end, then toggles the soft keyboard.
      */
     private val listener = object : ViewHapticFeedbackListener() {
         override fun onClick(view: View) {
             super.onClick(view)
-            binding.motionLayout.J0()
+            binding.motionLayout.transitionToEnd()
             toggleKeyboard(view)
         }
     }
@@ -57,16 +57,16 @@ class MotionActionBar : RelativeLayout {
     private fun setupListeners() {
         binding.run {
             // Closing clears the text, hides the keyboard using the root's window token, then
-            // calls L0.
+            // runs the transition back to its start.
             closeSearchButton.setOnClickListener { clearSearch(root) }
-            motionLayout.setTransitionListener(object : MotionLayout.j_2 {
-                override fun a(motionLayout: MotionLayout?, startId: Int, endId: Int, progress: Float) {}
-                override fun b(motionLayout: MotionLayout?, startId: Int, endId: Int) {}
-                override fun c(motionLayout: MotionLayout?, triggerId: Int, positive: Boolean, progress: Float) {}
+            motionLayout.setTransitionListener(object : MotionLayout.TransitionListener {
+                override fun onTransitionChange(motionLayout: MotionLayout?, startId: Int, endId: Int, progress: Float) {}
+                override fun onTransitionStarted(motionLayout: MotionLayout?, startId: Int, endId: Int) {}
+                override fun onTransitionTrigger(motionLayout: MotionLayout?, triggerId: Int, positive: Boolean, progress: Float) {}
 
-                // Only d does anything: each time it fires the search field takes focus; the other
+                // Only a completed transition does anything: the search field takes focus; the other
                 // callbacks are empty.
-                override fun d(motionLayout: MotionLayout?, currentId: Int) {
+                override fun onTransitionCompleted(motionLayout: MotionLayout?, currentId: Int) {
                     searchEdit.requestFocus()
                 }
             })
@@ -92,7 +92,7 @@ class MotionActionBar : RelativeLayout {
             // Clearing the text also notifies every TextWatcher added through setSearch.
             searchEdit.text.clear()
             hideKeyboard(view)
-            motionLayout.L0()
+            motionLayout.transitionToStart()
         }
     }
 

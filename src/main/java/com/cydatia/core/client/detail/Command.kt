@@ -4,6 +4,7 @@ import app.service.VisibilityState
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory
 
 /**
@@ -126,3 +127,11 @@ sealed class Command {
         }
     }
 }
+
+/**
+ * Reads a core service reply to a command of type [C] whose value is a [T].
+ */
+inline fun <reified C : Command, reified T> Command.Result.Companion.fromString(json: String): Command.Result<T>? =
+    Command.createMoshi()
+        .adapter<Command.Result<T>>(Types.newParameterizedType(Command.Result::class.java, T::class.java))
+        .fromJson(json)

@@ -1,11 +1,11 @@
 package com.cydatia.core.client.detail
 
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
-import util.Util
+import com.squareup.moshi.internal.Util
 
 class Command_GrantRuntimePermissionsJsonAdapter(moshi: Moshi) : JsonAdapter<Command.GrantRuntimePermissions>() {
     private val options: JsonReader.Options = JsonReader.Options.of("packageName")

@@ -1,9 +1,9 @@
 package com.cydatia.core.client.detail
 
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class Command_ResetMobileRadioJsonAdapter(moshi: Moshi) : JsonAdapter<Command.ResetMobileRadio>() {
     private val options: JsonReader.Options = JsonReader.Options.of()

@@ -1,11 +1,11 @@
 package com.cydatia.core.client.detail
 
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
-import util.Util
+import com.squareup.moshi.internal.Util
 
 import java.lang.reflect.Type
 
@@ -41,7 +41,7 @@ class Command_ResultJsonAdapter<T>(moshi: Moshi, types: Array<Type>) : JsonAdapt
         }
         reader.endObject()
         return Command.Result<T>(
-                success_ ?: throw Util.missingProperty("success", "success", reader), value_
+                success_ ?: throw Util.missingProperty("success", "success", reader), value_ as T
         )
     }
 

@@ -10,22 +10,22 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import z1.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Top-level versioning data structure, decoded into the below structure with a serialization library.
  */
 public class DatabaseVersioning {
 
-    @c_2(ELEMENT_CREATE_SCRIPTS)
+    @SerializedName(ELEMENT_CREATE_SCRIPTS)
     List<String> mCreateQueries = new ArrayList<>();
-    @c_2(ELEMENT_DATABASE_NAME)
+    @SerializedName(ELEMENT_DATABASE_NAME)
     String mDatabaseName;
-    @c_2(ELEMENT_CREATE_VERSION)
+    @SerializedName(ELEMENT_CREATE_VERSION)
     Integer mCreateVersionNumber;
-    @c_2(ELEMENT_MAX_VERSION)
+    @SerializedName(ELEMENT_MAX_VERSION)
     Integer mMaxVersionNumber;
-    @c_2(ELEMENT_VERSIONS_SCRIPTS)
+    @SerializedName(ELEMENT_VERSIONS_SCRIPTS)
     List<Version> mVersions = new ArrayList<>();
 
     public List<String> getCreateQueries() { return mCreateQueries; }

@@ -6,16 +6,16 @@ import static com.prireria.persistentstorage.database.versioning.Constants.ELEME
 import java.util.ArrayList;
 import java.util.List;
 
-import z1.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Versioning data structure, decoded into the below structure with a serialization library.
  */
 public class Queries {
 
-    @c_2(ELEMENT_UPGRADE_QUERIES)
+    @SerializedName(ELEMENT_UPGRADE_QUERIES)
     List<String> mUpgradeQueries = new ArrayList<>();
-    @c_2(ELEMENT_DOWNGRADE_QUERIES)
+    @SerializedName(ELEMENT_DOWNGRADE_QUERIES)
     List<String> mDowngradeQueries = new ArrayList<>();
 
     public List<String> getDowngradeQueries() {

@@ -3,7 +3,7 @@ package com.prireria.persistentstorage.database.versioning;
 import static com.prireria.persistentstorage.database.versioning.Constants.ELEMENT_NUM_VERSION;
 import static com.prireria.persistentstorage.database.versioning.Constants.ELEMENT_QUERIES;
 
-import z1.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Versioning data structure, decoded into the below structure with a serialization library.
@@ -11,9 +11,9 @@ import z1.c_2;
 
 public class Version implements Comparable<Version> {
 
-    @c_2(ELEMENT_QUERIES)
+    @SerializedName(ELEMENT_QUERIES)
     Queries mQueries;
-    @c_2(ELEMENT_NUM_VERSION)
+    @SerializedName(ELEMENT_NUM_VERSION)
     Integer mVersionNumber;
 
     @Override

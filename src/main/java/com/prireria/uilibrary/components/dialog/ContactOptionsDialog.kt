@@ -33,7 +33,7 @@ class ContactOptionsDialog protected constructor() : Dialog(null) {
         super.onCreate(savedInstanceState)
         binding!!.let {
             setContentView(it.root)
-            it.actionBar.setTitleWithColor(title, R.color.color_option_text)
+            it.actionBar.setTitleWithColor(title.orEmpty(), R.color.color_option_text)
             it.actionBar.setActionBarBackground(R.color.white)
             it.root.setOnClickListener(object : ViewHapticFeedbackListener() {
                 override fun onClick(v: View) {

@@ -12,6 +12,7 @@ class OptionModel {
         private set
     lateinit var action: IOnOptionClicked
     var visible = true
+    var isEnabled = true
 
     enum class OptionModelPositionEnum(private val position: Int) {
         FIRST(1),

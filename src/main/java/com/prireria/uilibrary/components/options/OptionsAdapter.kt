@@ -21,7 +21,7 @@ class OptionsAdapter(private val optionModels: List<OptionModel>) :
                 }
             })
 
-            binding.model = option
+            binding.setModel(option)
             binding.executePendingBindings()
         }
     }

@@ -1,0 +1,13 @@
+package model
+
+/**
+ * An installed app that can be put on the home screen.
+ */
+class AppItem : AppItem2() {
+    var icon: String? = null
+    var action: String? = null
+    var iconPath: String? = null
+    var iconResId = 0
+    var packageName: String? = null
+    var launchPackage = ""
+}

@@ -1,0 +1,8 @@
+package packages
+
+/**
+ * Told when an installed package changes.
+ */
+interface PackageUpdateListener {
+    fun onPackageChanged(packageName: String, uid: Int, extra: Int)
+}

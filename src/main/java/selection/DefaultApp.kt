@@ -1,0 +1,23 @@
+package selection
+
+import android.content.ContentValues
+import android.content.Context
+import android.net.Uri
+import com.prireria.launcher.utils.LauncherUris
+import model.AppItem
+import model.AppItem2
+
+/**
+ * Puts the selected apps on the home screen through the home items provider.
+ *
+ * @return the home item of the first app, or null when none was added.
+ */
+fun findDefaultApp(context: Context, selectedItems: List<AppItem2>): Uri? =
+    selectedItems.filterIsInstance<AppItem>().mapNotNull { app ->
+        context.contentResolver.insert(LauncherUris.HOME_URI, ContentValues().apply {
+            put("type", 1)
+            put("label", app.name)
+            put("identifier", app.packageName)
+            put("icon", app.iconPath)
+        })
+    }.firstOrNull()

@@ -1,0 +1,48 @@
+package app.tracing
+
+import android.util.Log
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLog
+
+@RunWith(RobolectricTestRunner::class)
+class Log2Test {
+
+    private class Sample : Loggable
+
+    private fun resetInstance() {
+        Log2::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+    }
+
+    @Test
+    fun logsBeforeCreateInstanceThrow() {
+        resetInstance()
+        try {
+            Sample().warn("too early")
+            throw AssertionError("expected an error")
+        } catch (expected: ExceptionInInitializerError) {
+        }
+    }
+
+    @Test
+    fun keepsWarnAndErrorUnderTheFirstTagAndDropsDebugAndInfo() {
+        resetInstance()
+        Log2.createInstance("com.prireria.launcher")
+        Log2.createInstance("other.tag")
+        ShadowLog.clear()
+        val sample = Sample()
+        sample.debug("debug line")
+        sample.info("info line")
+        sample.warn("warn line")
+        sample.error(IllegalStateException("broken"))
+
+        val logs = ShadowLog.getLogsForTag("com.prireria.launcher")
+        assertEquals(listOf(Log.WARN, Log.ERROR), logs.map { it.type })
+        assertEquals("[Log2Test\$Sample] :: warn line", logs[0].msg)
+        assertTrue(logs[1].msg.endsWith("java.lang.IllegalStateException: broken"))
+        assertTrue(ShadowLog.getLogsForTag("other.tag").isEmpty())
+    }
+}
