@@ -118,7 +118,7 @@ class LauncherRepository(
 
     private fun queryItems(db: IDatabase, selection: String, args: Array<String>?): List<AppEntry> =
         db.rawQuery("select h.*, n.flags from homeitems h left join notifications n on n.identifier = h.identifier" +
-            " where $selection order by h.idx", args).get().use { cursor -> cursor.entries() }
+            " where $selection order by h.idx, h._id", args).get().use { cursor -> cursor.entries() }
 
     private fun Cursor.entries(): List<AppEntry> {
         val flagsIndex = getColumnIndex("flags")

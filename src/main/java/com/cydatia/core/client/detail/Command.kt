@@ -133,5 +133,5 @@ sealed class Command {
  */
 inline fun <reified C : Command, reified T> Command.Result.Companion.fromString(json: String): Command.Result<T>? =
     Command.createMoshi()
-        .adapter<Command.Result<T>>(Types.newParameterizedType(Command.Result::class.java, T::class.java))
+        .adapter<Command.Result<T>>(Types.newParameterizedTypeWithOwner(Command::class.java, Command.Result::class.java, T::class.java))
         .fromJson(json)

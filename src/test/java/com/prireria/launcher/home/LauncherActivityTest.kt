@@ -1,0 +1,177 @@
+package com.prireria.launcher.home
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.ComponentName
+import android.content.ContentValues
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.analytics.AnalyticsTracker
+import com.prireria.launcher.R
+import com.prireria.launcher.addremoveapp.AddHomeAppActivity
+import com.prireria.launcher.addremoveapp.RemoveHomeAppActivity
+import com.prireria.launcher.reorderapps.ReorderHomeAppsActivity
+import com.prireria.uilibrary.components.options.ToastDialog
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import suite.RowsProvider
+import testing.Device
+
+@RunWith(RobolectricTestRunner::class)
+class LauncherActivityTest {
+
+    private fun start(test: Boolean = true): LauncherActivity =
+        Robolectric.buildActivity(LauncherActivity::class.java, Intent().putExtra("TEST", test)).setup().get()
+
+    private fun rows(activity: Activity, list: Int = R.id.list_view): List<View> {
+        val recycler = activity.findViewById<RecyclerView>(list)
+        return (0 until recycler.childCount).map { recycler.getChildAt(it) }
+    }
+
+    private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+    private fun phoneSetup(): RowsProvider =
+        Device.provide("com.prireria.lively.phonesetupstatus",
+            RowsProvider("status", "code", "mdn", "imei", "hasFivestarSubscription"))
+
+    private fun status(provider: RowsProvider, status: String, code: Int = 0, subscribed: Int = 0) {
+        provider.insert(Uri.parse("content://com.prireria.lively.phonesetupstatus"), ContentValues().apply {
+            put("status", status); put("code", code); put("mdn", "5550100"); put("imei", "356938035643809")
+            put("hasFivestarSubscription", subscribed)
+        })
+    }
+
+    private fun urgentResponseSetting(enabled: Boolean) {
+        Device.provide("phonesettings.example", RowsProvider("key", "value"))
+            .insert(Uri.parse("content://phonesettings.example/settings"), ContentValues().apply {
+                put("key", "URGENT_RESPONSE_SETTING"); put("value", enabled.toString())
+            })
+        val receiver = ComponentName("com.prireria.lively", "com.prireria.lively.receivers.UrgentResponseButtonPressedReceiver")
+        shadowOf(Device.app.packageManager).addReceiverIfNotPresent(receiver)
+        shadowOf(Device.app.packageManager).addIntentFilterForReceiver(receiver,
+            android.content.IntentFilter("com.prireria.actions.URGENT_RESPONSE_BUTTON_PRESSED"))
+    }
+
+    @Test
+    fun listsTheHomeItemsInOrderWithTheirBadges() {
+        Device.installApp("com.example.mail", "Mail")
+        Device.installApp("com.example.maps", "Maps")
+        Device.addHomeItem("com.example.mail", "Mail", notifications = 120)
+        Device.addHomeItem("com.example.maps", "Maps")
+        val activity = start()
+        Device.waitFor { rows(activity).size == 2 }
+
+        val rows = rows(activity)
+        assertEquals(listOf("Mail", "Maps"), rows.map { it.text(R.id.name_text_view) })
+        assertEquals("99+", rows[0].text(R.id.badge))
+        assertEquals(View.GONE, rows[1].findViewById<View>(R.id.badge_container).visibility)
+        assertEquals("Home", activity.findViewById<TextView>(R.id.title_action_bar).text.toString())
+    }
+
+    @Test
+    fun aTapOpensTheAppOrTheFolder() {
+        Device.installApp("com.example.mail", "Mail")
+        Device.addHomeItem("com.example.mail", "Mail")
+        Device.addHomeItem("phone", "Phone", type = 2)
+        val activity = start()
+        Device.waitFor { rows(activity).size == 2 }
+
+        rows(activity)[0].performClick()
+        val launched = shadowOf(activity).nextStartedActivity
+        assertEquals(ComponentName("com.example.mail", "com.example.mail.MainActivity"), launched.component)
+        assertTrue(launched.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
+
+        rows(activity)[1].performClick()
+        val folder = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(FolderActivity::class.java.name, folder.intent.component!!.className)
+        assertEquals(1030, folder.requestCode)
+        assertEquals("phone", folder.intent.getStringExtra("parent"))
+    }
+
+    @Test
+    fun theOptionsMenuStartsTheEditingScreensAndSendsItsEvents() {
+        val activity = start()
+        activity.findViewById<View>(R.id.option_button).performClick()
+        val menu = ShadowDialog.getLatestDialog()
+        Device.idle()
+        val screens = listOf(AddHomeAppActivity::class.java to 1000, RemoveHomeAppActivity::class.java to 1010,
+            ReorderHomeAppsActivity::class.java to 1020)
+        screens.forEachIndexed { index, (screen, code) ->
+            menu.show()
+            Device.idle()
+            menu.findViewById<RecyclerView>(R.id.optionRecycler).getChildAt(index).performClick()
+            val started = shadowOf(activity).nextStartedActivityForResult
+            assertEquals(screen.name, started.intent.component!!.className)
+            assertEquals(code, started.requestCode)
+        }
+        assertTrue(Device.log(AnalyticsTracker.TAG).contains("event: add_home_apps, value: null, screen: Home Screen, class: LauncherActivity"))
+    }
+
+    @Test
+    fun showsEachPhoneSetupStatus() {
+        val provider = phoneSetup()
+        val activity = start(test = false)
+        val banner = activity.findViewById<View>(R.id.linear_progress_dashboard)
+        val expected = listOf("Started" to "Phone setup in progress", "PausedSim" to "Phone setup paused",
+            "PausedNetwork" to "Phone setup paused", "Failed" to "Phone setup paused")
+        for ((status, title) in expected) {
+            status(provider, status, code = 7)
+            Device.waitFor { activity.veltaVoStatusLiveData.value?.javaClass?.simpleName == status }
+            Device.idle()
+            assertEquals(title, banner.text(R.id.text_name_carousel))
+            assertEquals(View.VISIBLE, banner.visibility)
+        }
+        banner.performClick()
+        val failed = ShadowDialog.getLatestDialog()
+        assertEquals("07", failed.findViewById<TextView>(R.id.text_black_box).text.toString())
+        assertEquals("356938035643809", failed.findViewById<TextView>(R.id.text_imei).text.toString())
+
+        status(provider, "Success")
+        Device.waitFor { banner.visibility == View.GONE }
+        assertEquals(View.GONE, banner.visibility)
+    }
+
+    @Test
+    fun theUrgentResponseButtonFollowsThePhoneSettingAndItsLongPressCalls() {
+        urgentResponseSetting(true)
+        status(phoneSetup(), "Success", subscribed = 1)
+        val activity = start(test = false)
+        val button = activity.findViewById<View>(R.id.urgent_response_button)
+        Device.waitFor { button.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, button.visibility)
+
+        button.performLongClick()
+        val call = shadowOf(Device.app).broadcastIntents.last { it.action == "com.prireria.actions.URGENT_RESPONSE_BUTTON_PRESSED" }
+        assertEquals("com.prireria.lively", call.component!!.packageName)
+        assertEquals("long", call.getStringExtra("com.prireria.extras.BUTTON_PRESS"))
+    }
+
+    @Test
+    fun theUrgentResponseButtonStaysHiddenWhenTheSettingIsOff() {
+        urgentResponseSetting(false)
+        val activity = start()
+        Device.idle()
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.urgent_response_button).visibility)
+    }
+
+    @Test
+    fun anAddedAppShowsItsToast() {
+        val activity = start()
+        val add = Intent(activity, AddHomeAppActivity::class.java)
+        activity.startActivityForResult(add, 1000)
+        shadowOf(activity).receiveResult(add, Activity.RESULT_OK,
+            Intent().putExtra("firstAddedPackageToLauncher", "com.example.mail"))
+        val toast = ShadowDialog.getLatestDialog() as ToastDialog
+        assertEquals("Update applied", toast.binding.resultTitle.text.toString())
+        assertEquals("The app was added to your home page.", toast.binding.resultSubtitle.text.toString())
+    }
+}
