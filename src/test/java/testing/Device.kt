@@ -8,6 +8,8 @@ import android.content.IntentFilter
 import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.os.IBinder
 import android.os.Looper
@@ -38,6 +40,7 @@ object Device {
         }
         shadowOf(app.packageManager).addIntentFilterForActivity(activity,
             IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
+        shadowOf(app.packageManager).setApplicationIcon(packageName, ColorDrawable(Color.BLUE))
     }
 
     /** Makes binding [packageName]/[className] connect to [binder]. */

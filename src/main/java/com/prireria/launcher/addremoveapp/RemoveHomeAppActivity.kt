@@ -75,6 +75,7 @@ class RemoveHomeAppActivity :
 
         onBackPressedDispatcher.addCallback(this) {
             trackAbandon()
+            finish()
             overridePendingTransition(
                     com.prireria.uilibrary.R.anim.stay,
                     com.prireria.uilibrary.R.anim.activity_slide_down

@@ -145,6 +145,7 @@ class FolderActivity : FontScaledActivity(), Loggable, AnalyticsScreen {
     override fun onBackPressed() {
         (applicationContext as LauncherApplication).currentActivity = null
         finishFolder(ActivityResultCode.FolderReturn)
+        super.onBackPressed()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

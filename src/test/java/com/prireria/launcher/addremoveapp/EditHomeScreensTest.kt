@@ -1,0 +1,132 @@
+package com.prireria.launcher.addremoveapp
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.home.reorder.HomeAppsAdapter
+import com.prireria.launcher.R
+import com.prireria.launcher.home.FolderActivity
+import com.prireria.launcher.reorderapps.ReorderHomeAppsActivity
+import launcher.LauncherRepository
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import suite.AppIconProvider
+import testing.Device
+
+@RunWith(RobolectricTestRunner::class)
+class EditHomeScreensTest {
+    private val repository get() = LauncherRepository(Device.app)
+
+    private fun rows(activity: Activity, list: Int = R.id.app_list): List<View> {
+        val recycler = activity.findViewById<RecyclerView>(list)
+        return (0 until recycler.childCount).map { recycler.getChildAt(it) }
+    }
+
+    private fun View.name() = findViewById<TextView>(R.id.name_text_view)?.text?.toString()
+        ?: findViewById<TextView>(R.id.txt_header_name).text.toString()
+
+    /** Every home row with its visible flag, as the provider serves them. */
+    private fun homeRows(): Map<String, Int> =
+        Device.app.contentResolver.query(com.prireria.launcher.utils.LauncherUris.HOME_URI, arrayOf("label", "visible"),
+            "1=1", null, "_id")!!.use { c -> generateSequence { if (c.moveToNext()) c.getString(0) to c.getInt(1) else null }.toMap() }
+
+    @Test
+    fun addsTheCheckedAppsToHome() {
+        Device.provide("com.prireria.appdata", AppIconProvider())
+        Device.installApp("com.example.mail", "Mail")
+        Device.installApp("com.example.maps", "Maps")
+        Device.installApp("com.example.news", "News")
+        val activity = Robolectric.buildActivity(AddHomeAppActivity::class.java).setup().get()
+        Device.waitFor { rows(activity).size == 4 }
+        assertEquals(listOf("Choose the apps to put on your home page.", "Mail", "Maps", "News"), rows(activity).map { it.name() })
+        val done = activity.findViewById<View>(R.id.add_apps_done)
+        assertEquals(false, done.isEnabled)
+
+        rows(activity)[1].findViewById<View>(R.id.container_linear_layout).performClick()
+        rows(activity)[3].findViewById<View>(R.id.container_linear_layout).performClick()
+        Device.idle()
+        assertTrue(done.isEnabled)
+        done.performClick()
+
+        assertEquals(listOf("Mail", "News"), repository.loadItems().map { it.label })
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertEquals("com.example.mail", shadowOf(activity).resultIntent.getStringExtra("firstAddedPackageToLauncher"))
+        assertTrue(shadowOf(activity).resultIntent.getBooleanExtra("returnLauncher", false))
+    }
+
+    @Test
+    fun anEmptyAddListShowsItsText() {
+        val activity = Robolectric.buildActivity(AddHomeAppActivity::class.java).setup().get()
+        val empty = activity.findViewById<View>(R.id.empty_text)
+        Device.waitFor { empty.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, empty.visibility)
+    }
+
+    @Test
+    fun removesEditableItemsAndHidesTheOthers() {
+        Device.addHomeItem("com.example.mail", "Mail")
+        Device.addHomeItem("com.example.maps", "Maps", editable = false)
+        val activity = Robolectric.buildActivity(RemoveHomeAppActivity::class.java).setup().get()
+        Device.waitFor { rows(activity).size == 4 }
+        assertEquals(listOf("Choose the apps to take off your home page.", "M", "Mail", "Maps"), rows(activity).map { it.name() })
+
+        rows(activity)[2].findViewById<View>(R.id.container_linear_layout).performClick()
+        rows(activity)[3].findViewById<View>(R.id.container_linear_layout).performClick()
+        activity.findViewById<View>(R.id.remove_button_layout).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.negative_button).performClick()
+
+        assertEquals(mapOf("Maps" to 0), homeRows())
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertTrue(shadowOf(activity).resultIntent.getBooleanExtra("appsRemovedFromLauncher", false))
+    }
+
+    @Test
+    fun backLeavesTheRemoveScreen() {
+        val activity = Robolectric.buildActivity(RemoveHomeAppActivity::class.java).setup().get()
+        activity.onBackPressed()
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun savesTheNewOrderWithThePinnedRowLast() {
+        for (label in listOf("Phone", "Mail", "Maps", "All apps")) Device.addHomeItem("id.$label", label)
+        val activity = Robolectric.buildActivity(ReorderHomeAppsActivity::class.java).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.app_list)
+        Device.waitFor { list.adapter!!.itemCount == 5 }
+
+        (list.adapter as HomeAppsAdapter).onItemMove(3, 2)
+        activity.findViewById<View>(R.id.reorder_done_layout).performClick()
+
+        assertEquals(listOf("Phone" to 1, "Maps" to 2, "Mail" to 3, "All apps" to 10000),
+            repository.loadItems().map { it.label to it.index })
+        assertTrue(shadowOf(activity).resultIntent.getBooleanExtra("appsReorderedOnLauncher", false))
+    }
+
+    @Test
+    fun aFolderListsItsAppsAndReturnsItsCode() {
+        Device.addHomeItem("com.example.dialer", "Dialer", parent = "phone")
+        Device.addHomeItem("com.example.contacts", "Contacts", parent = "phone")
+        Device.addHomeItem("com.example.mail", "Mail")
+        val intent = Intent().putExtra("title", "Phone").putExtra("parent", "phone")
+        val activity = Robolectric.buildActivity(FolderActivity::class.java, intent).setup().get()
+        Device.waitFor { rows(activity, R.id.list_view).size == 2 }
+        assertEquals(listOf("Dialer", "Contacts"), rows(activity, R.id.list_view).map { it.name() })
+
+        activity.sendBroadcast(Intent("com.prireria.launcher.NOTIFICATION")
+            .putExtra("package", "com.example.contacts").putExtra("operation", "posted").putExtra("number", 2))
+        Device.idle()
+        assertEquals("2", rows(activity, R.id.list_view)[1].findViewById<TextView>(R.id.badge).text.toString())
+
+        activity.onBackPressed()
+        assertEquals(1041, shadowOf(activity).resultCode)
+        assertTrue(activity.isFinishing)
+    }
+}
