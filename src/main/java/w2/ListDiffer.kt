@@ -86,6 +86,7 @@ object ListDiffer {
                         && oldItem.isRemovable == newItem.isRemovable
                         && oldItem.isVisible == newItem.isVisible
                         && oldItem.label == newItem.label
+                        && oldItem.notifications == newItem.notifications
             }
             if (oldItem is AppItem && newItem is AppItem) {
                 same = oldItem.name == newItem.name

@@ -45,8 +45,9 @@ object Device {
 
     /** Makes binding [packageName]/[className] connect to [binder]. */
     fun serve(packageName: String, className: String, binder: IBinder) {
-        installApp(packageName)
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(packageName, className), binder)
+        if (packageName != app.packageName) installApp(packageName)
+        val component = ComponentName(packageName, className)
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(Intent().setComponent(component), component, binder)
     }
 
     fun <T : ContentProvider> provide(authority: String, provider: T): T =
@@ -75,6 +76,12 @@ object Device {
     }
 
     fun idle() = waitFor { true }
+
+    /** Lets work that other threads hand to the main thread arrive, then runs it. */
+    fun settle() {
+        Thread.sleep(100)
+        idle()
+    }
 
     /** The messages logged under [tag]. */
     fun log(tag: String): List<String> = ShadowLog.getLogsForTag(tag).map { it.msg }

@@ -3,6 +3,8 @@ package com.prireria.uilibrary
 import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
@@ -23,8 +25,12 @@ import com.prireria.uilibrary.permission.PermissionsNeededActivity
 import com.prireria.uilibrary.views.ActionBar
 import com.prireria.uilibrary.views.ConfirmationView
 import com.prireria.uilibrary.views.EmptyRecyclerView
+import com.prireria.uilibrary.views.FragmentNextButtonView
+import com.prireria.uilibrary.views.HeroContent
 import com.prireria.uilibrary.views.HeroView
+import com.prireria.uilibrary.views.LoadingSpinner
 import com.prireria.uilibrary.views.MotionActionBar
+import com.prireria.uilibrary.views.PrimaryButtonWithIcon
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -184,6 +190,20 @@ class UiLibraryTest {
         val view = ConfirmationView(activity, attrs)
         assertEquals("Save", view.findViewById<Button>(R.id.reorder_button).text.toString())
         assertEquals("Cancel", view.findViewById<Button>(R.id.cancel_button).text.toString())
+    }
+
+    @Test
+    fun theSmallerViewsShowWhatTheyAreGiven() {
+        val content = HeroContent(activity, null).apply { setTitle("Help") }
+        assertEquals(View.VISIBLE, content.findViewById<View>(R.id.title_action_bar).visibility)
+        val spinner = LoadingSpinner(activity, null).apply { setLoadingTitle("Loading") }
+        assertEquals("Loading", spinner.findViewById<TextView>(R.id.loading_text_view).text.toString())
+        assertEquals(View.VISIBLE, spinner.findViewById<View>(R.id.loading_text_view).visibility)
+        val next = FragmentNextButtonView(activity, null).apply { setPrimaryText("Next"); setSecondaryText("Skip") }
+        assertEquals("Next", next.findViewById<TextView>(R.id.btn_text).text.toString())
+        assertEquals("Skip", next.findViewById<Button>(R.id.skip_button).text.toString())
+        val button = PrimaryButtonWithIcon(activity, null).apply { setButtonIcon(ColorDrawable(Color.RED)) }
+        assertEquals(View.VISIBLE, button.findViewById<View>(R.id.icon_image_view).visibility)
     }
 
     @Test

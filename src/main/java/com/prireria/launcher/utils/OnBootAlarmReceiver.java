@@ -20,7 +20,7 @@ public class OnBootAlarmReceiver extends BroadcastReceiver implements Loggable {
         if (intent.getAction().equals("android.intent.action.BOOT_COMPLETED")){
             AlarmManager alarmManager = (AlarmManager)context.getSystemService(Context.ALARM_SERVICE);
             Intent serviceIntent = new Intent(context, GlobalStatusService.class);
-            PendingIntent pendingIntent = PendingIntent.getService(context, 0, serviceIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+            PendingIntent pendingIntent = PendingIntent.getService(context, 0, serviceIntent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
             Calendar calendar  = Calendar.getInstance();
             calendar.setTimeInMillis(System.currentTimeMillis());
             calendar.add(Calendar.SECOND, 5);

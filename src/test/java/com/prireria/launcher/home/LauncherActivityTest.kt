@@ -126,7 +126,7 @@ class LauncherActivityTest {
         for ((status, title) in expected) {
             status(provider, status, code = 7)
             Device.waitFor { activity.veltaVoStatusLiveData.value?.javaClass?.simpleName == status }
-            Device.idle()
+            Device.settle()
             assertEquals(title, banner.text(R.id.text_name_carousel))
             assertEquals(View.VISIBLE, banner.visibility)
         }
@@ -173,5 +173,92 @@ class LauncherActivityTest {
         val toast = ShadowDialog.getLatestDialog() as ToastDialog
         assertEquals("Update applied", toast.binding.resultTitle.text.toString())
         assertEquals("The app was added to your home page.", toast.binding.resultSubtitle.text.toString())
+    }
+
+    @Test
+    fun aNotificationBroadcastRefreshesTheBadges() {
+        Device.installApp("com.example.mail", "Mail")
+        Device.addHomeItem("com.example.mail", "Mail")
+        val activity = start()
+        Device.waitFor { rows(activity).size == 1 }
+        launcher.LauncherRepository(Device.app).updateNotifications("com.example.mail", 2, 0, true)
+        activity.sendBroadcast(Intent("com.prireria.launcher.NOTIFICATION")
+            .putExtra("package", "com.example.mail").putExtra("operation", "posted").putExtra("number", 2))
+        Device.waitFor { rows(activity)[0].text(R.id.badge) == "2" }
+        assertEquals("2", rows(activity)[0].text(R.id.badge))
+    }
+
+    @Test
+    fun theFirstSuccessfulSetupOffersTheTour() {
+        val tutorial = ComponentName("com.prireria.help", "com.prireria.help.TutorialActivity")
+        shadowOf(Device.app.packageManager).addActivityIfNotPresent(tutorial).exported = true
+        shadowOf(Device.app.packageManager).addIntentFilterForActivity(tutorial,
+            android.content.IntentFilter("com.prireria.help.ONLINE_TUTORIAL").apply { addCategory(Intent.CATEGORY_DEFAULT) })
+        status(phoneSetup(), "Success")
+        val activity = start(test = false)
+        Device.idle()
+        val tour = ShadowDialog.getLatestDialog()
+        assertEquals("Welcome to your phone", tour.findViewById<TextView>(R.id.dialog_title).text.toString())
+        tour.findViewById<View>(R.id.positive_button).performClick()
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals("onboardingflow", started.getStringExtra("key"))
+    }
+
+    @Test
+    fun theHomeKeyClosesTheOptionsMenuFirst() {
+        val activity = start()
+        activity.findViewById<View>(R.id.option_button).performClick()
+        val menu = ShadowDialog.getLatestDialog()
+        assertTrue(menu.isShowing)
+        activity.sendBroadcast(Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS).putExtra("reason", "homekey"))
+        Device.idle()
+        assertTrue(!menu.isShowing)
+    }
+
+    @Test
+    fun aRemovedPackageIsRelayedAsAnAppListUpdate() {
+        LauncherActivity.AppRemovedReceiver().onReceive(Device.app, Intent(Intent.ACTION_PACKAGE_REMOVED))
+        assertEquals("com.prireria.appdrawer.APPLISTUPDATED", shadowOf(Device.app).broadcastIntents.last().action)
+    }
+
+    @Test
+    fun theWebPageLoadsItsAddressAndItsButtonDials() {
+        val url = "https://www.app-vendor.example/services-apps/urgent-response-mobile"
+        val page = Robolectric.buildActivity(WebViewActivity::class.java, Intent().putExtra("key_url", url)).setup().get()
+        assertEquals(url, shadowOf(page.findViewById<android.webkit.WebView>(R.id.web_view)).lastLoadedUrl)
+        page.findViewById<View>(R.id.health_safety_button).performClick()
+        val dial = shadowOf(page).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertEquals("tel:8005550100", dial.dataString)
+    }
+
+    @Test
+    fun withoutSubscriptionTheButtonExplainsTheServiceAndLeadsToItsPage() {
+        urgentResponseSetting(true)
+        status(phoneSetup(), "Success", subscribed = 0)
+        val activity = start(test = false)
+        val button = activity.findViewById<UrgentResponseButton>(R.id.urgent_response_button)
+        Device.waitFor { button.visibility == View.VISIBLE }
+        button.binding.leftBadge.badgeView.performClick()
+        Device.waitFor { activity.findViewById<View>(R.id.popup_primary_button) != null }
+        assertEquals("Urgent Response", activity.findViewById<TextView>(R.id.content_title).text.toString())
+
+        activity.findViewById<View>(R.id.popup_primary_button).performClick()
+        val page = shadowOf(activity).nextStartedActivity
+        assertEquals(WebViewActivity::class.java.name, page.component!!.className)
+        assertEquals("https://www.app-vendor.example/services-apps/urgent-response-mobile", page.getStringExtra("key_url"))
+    }
+
+    @Test
+    fun aFailedActivationShowsItsErrorInsteadOfTheButton() {
+        urgentResponseSetting(true)
+        status(phoneSetup(), "Failed", code = 3)
+        val activity = start(test = false)
+        val failed = activity.findViewById<View>(R.id.activationFailedView)
+        Device.waitFor { failed.visibility == View.VISIBLE }
+        failed.performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertEquals("Urgent Response is not active", dialog.findViewById<TextView>(R.id.dialog_title).text.toString())
+        assertEquals(View.GONE, dialog.findViewById<View>(R.id.negative_button).visibility)
     }
 }
