@@ -111,6 +111,22 @@ class EditHomeScreensTest {
     }
 
     @Test
+    fun backAfterAMoveAsksBeforeDiscardingIt() {
+        for (label in listOf("Phone", "Mail", "Maps", "All apps")) Device.addHomeItem("id.$label", label)
+        val activity = Robolectric.buildActivity(ReorderHomeAppsActivity::class.java).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.app_list)
+        Device.waitFor { list.adapter!!.itemCount == 5 }
+        (list.adapter as HomeAppsAdapter).onItemMove(3, 2)
+        activity.onBackPressed()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertEquals("Discard your changes?", dialog.findViewById<TextView>(R.id.dialog_title).text.toString())
+        assertTrue(!activity.isFinishing)
+        dialog.findViewById<View>(R.id.negative_button).performClick()
+        assertTrue(activity.isFinishing)
+        assertEquals(listOf("Phone", "Mail", "Maps", "All apps"), repository.loadItems().map { it.label })
+    }
+
+    @Test
     fun aFolderListsItsAppsAndReturnsItsCode() {
         Device.addHomeItem("com.example.dialer", "Dialer", parent = "phone")
         Device.addHomeItem("com.example.contacts", "Contacts", parent = "phone")

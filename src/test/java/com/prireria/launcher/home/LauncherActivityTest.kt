@@ -165,6 +165,8 @@ class LauncherActivityTest {
 
     @Test
     fun anAddedAppShowsItsToast() {
+        val removedByUser = Device.app.getSharedPreferences("isAppRemovedByUser", android.content.Context.MODE_PRIVATE)
+        removedByUser.edit().putBoolean("com.example.mail", true).commit()
         val activity = start()
         val add = Intent(activity, AddHomeAppActivity::class.java)
         activity.startActivityForResult(add, 1000)
@@ -173,6 +175,7 @@ class LauncherActivityTest {
         val toast = ShadowDialog.getLatestDialog() as ToastDialog
         assertEquals("Update applied", toast.binding.resultTitle.text.toString())
         assertEquals("The app was added to your home page.", toast.binding.resultSubtitle.text.toString())
+        assertEquals(false, removedByUser.getBoolean("com.example.mail", true))
     }
 
     @Test
