@@ -95,14 +95,19 @@ class EditHomeScreensTest {
         assertTrue(activity.isFinishing)
     }
 
-    @Test
-    fun savesTheNewOrderWithThePinnedRowLast() {
+    /** The reorder screen over four home items, with the third moved up one row. */
+    private fun reorderAfterAMove(): ReorderHomeAppsActivity {
         for (label in listOf("Phone", "Mail", "Maps", "All apps")) Device.addHomeItem("id.$label", label)
         val activity = Robolectric.buildActivity(ReorderHomeAppsActivity::class.java).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.app_list)
         Device.waitFor { list.adapter!!.itemCount == 5 }
-
         (list.adapter as HomeAppsAdapter).onItemMove(3, 2)
+        return activity
+    }
+
+    @Test
+    fun savesTheNewOrderWithThePinnedRowLast() {
+        val activity = reorderAfterAMove()
         activity.findViewById<View>(R.id.reorder_done_layout).performClick()
 
         assertEquals(listOf("Phone" to 1, "Maps" to 2, "Mail" to 3, "All apps" to 10000),
@@ -112,11 +117,7 @@ class EditHomeScreensTest {
 
     @Test
     fun backAfterAMoveAsksBeforeDiscardingIt() {
-        for (label in listOf("Phone", "Mail", "Maps", "All apps")) Device.addHomeItem("id.$label", label)
-        val activity = Robolectric.buildActivity(ReorderHomeAppsActivity::class.java).setup().get()
-        val list = activity.findViewById<RecyclerView>(R.id.app_list)
-        Device.waitFor { list.adapter!!.itemCount == 5 }
-        (list.adapter as HomeAppsAdapter).onItemMove(3, 2)
+        val activity = reorderAfterAMove()
         activity.onBackPressed()
         val dialog = ShadowDialog.getLatestDialog()
         assertEquals("Discard your changes?", dialog.findViewById<TextView>(R.id.dialog_title).text.toString())

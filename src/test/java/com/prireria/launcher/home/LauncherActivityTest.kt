@@ -61,6 +61,16 @@ class LauncherActivityTest {
             android.content.IntentFilter("com.prireria.actions.URGENT_RESPONSE_BUTTON_PRESSED"))
     }
 
+    /** The home screen once phone setup succeeded with the urgent-response setting on. */
+    private fun startWithUrgentButton(subscribed: Int): Pair<LauncherActivity, UrgentResponseButton> {
+        urgentResponseSetting(true)
+        status(phoneSetup(), "Success", subscribed = subscribed)
+        val activity = start(test = false)
+        val button = activity.findViewById<UrgentResponseButton>(R.id.urgent_response_button)
+        Device.waitFor { button.visibility == View.VISIBLE }
+        return activity to button
+    }
+
     @Test
     fun listsTheHomeItemsInOrderWithTheirBadges() {
         Device.installApp("com.example.mail", "Mail")
@@ -142,11 +152,7 @@ class LauncherActivityTest {
 
     @Test
     fun theUrgentResponseButtonFollowsThePhoneSettingAndItsLongPressCalls() {
-        urgentResponseSetting(true)
-        status(phoneSetup(), "Success", subscribed = 1)
-        val activity = start(test = false)
-        val button = activity.findViewById<View>(R.id.urgent_response_button)
-        Device.waitFor { button.visibility == View.VISIBLE }
+        val (_, button) = startWithUrgentButton(subscribed = 1)
         assertEquals(View.VISIBLE, button.visibility)
 
         button.performLongClick()
@@ -237,11 +243,7 @@ class LauncherActivityTest {
 
     @Test
     fun withoutSubscriptionTheButtonExplainsTheServiceAndLeadsToItsPage() {
-        urgentResponseSetting(true)
-        status(phoneSetup(), "Success", subscribed = 0)
-        val activity = start(test = false)
-        val button = activity.findViewById<UrgentResponseButton>(R.id.urgent_response_button)
-        Device.waitFor { button.visibility == View.VISIBLE }
+        val (activity, button) = startWithUrgentButton(subscribed = 0)
         button.binding.leftBadge.badgeView.performClick()
         Device.waitFor { activity.findViewById<View>(R.id.popup_primary_button) != null }
         assertEquals("Urgent Response", activity.findViewById<TextView>(R.id.content_title).text.toString())
