@@ -1,0 +1,6 @@
+package reflection.internal
+
+/**
+ * Thrown when a reflection feature is not supported.
+ */
+internal class UnsupportedReflectionError(message: String) : Error(message)
