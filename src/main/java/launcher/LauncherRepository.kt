@@ -2,6 +2,7 @@ package launcher
 
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.database.Cursor
 import app.tracing.Loggable
 import com.prireria.persistentstorage.database.Database
@@ -74,7 +75,11 @@ class LauncherRepository(
         withDatabase { db ->
             val transaction = db.beginTransaction().get()
             for (app in queryItems(db, "type=1", null)) {
-                val installed = context.packageManager.getLaunchIntentForPackage(app.identifier) != null
+                val installed = try {
+                    context.packageManager.getPackageInfo(app.identifier, 0) != null
+                } catch (e: PackageManager.NameNotFoundException) {
+                    false
+                }
                 val shown = installed && (app.isVisible || !removedByUser.getBoolean(app.identifier, false))
                 if (shown != app.isVisible) {
                     transaction.update("homeitems", arrayOf("visible"), arrayOf(if (shown) "1" else "0"),
