@@ -39,10 +39,15 @@ class FolderActivity : FontScaledActivity(), Loggable, AnalyticsScreen {
     private val repository: Lazy<LauncherViewModel> = activityViewModels()
     private val adapter by lazy { HomeItemAdapter(this, repository.value.itemListManager) }
     /**
-     * The receiver forwards badge broadcasts to this adapter's badge listener, so badges update
-     * the same list the recycler view shows.
+     * On a badge broadcast the folder reloads its apps from storage, as the home screen does, so
+     * each row shows the stored count (the broadcast's number is only the change when a
+     * notification carries none).
      */
-    private val badgeReceiver by lazy { LauncherNotificationListenerService.BadgeBroadcastReceiver(adapter.packageUpdateListener) }
+    private val badgeReceiver by lazy {
+        LauncherNotificationListenerService.BadgeBroadcastReceiver { _, _, _ ->
+            lifecycleScope.launch { adapter.replaceItems(repository.value.getLauncherAppsInFolder(folderName)) }
+        }
+    }
     private val heroPresenter by lazy { BackHandler(this) }
     private lateinit var binding: HeroLinearBinding
     private lateinit var recyclerView: RecyclerView

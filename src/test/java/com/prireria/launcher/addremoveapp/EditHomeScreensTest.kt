@@ -1,13 +1,17 @@
 package com.prireria.launcher.addremoveapp
 
 import android.app.Activity
+import android.app.Notification
 import android.content.Intent
+import android.os.Process
+import android.service.notification.StatusBarNotification
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.home.reorder.HomeAppsAdapter
 import com.prireria.launcher.R
 import com.prireria.launcher.home.FolderActivity
+import com.prireria.launcher.notifications.LauncherNotificationListenerService
 import com.prireria.launcher.reorderapps.ReorderHomeAppsActivity
 import launcher.LauncherRepository
 import org.junit.Assert.assertEquals
@@ -137,10 +141,20 @@ class EditHomeScreensTest {
         Device.waitFor { rows(activity, R.id.list_view).size == 2 }
         assertEquals(listOf("Dialer", "Contacts"), rows(activity, R.id.list_view).map { it.name() })
 
-        activity.sendBroadcast(Intent("com.prireria.launcher.NOTIFICATION")
-            .putExtra("package", "com.example.contacts").putExtra("operation", "posted").putExtra("number", 2))
-        Device.idle()
-        assertEquals("2", rows(activity, R.id.list_view)[1].findViewById<TextView>(R.id.badge).text.toString())
+        // Notifications without a "number" extra: the broadcast carries +1/-1, the row the stored count.
+        val service = Robolectric.setupService(LauncherNotificationListenerService::class.java)
+        val posted = (1..3).map { id ->
+            StatusBarNotification("com.example.contacts", "com.example.contacts", id, "tag", 0, 0,
+                Notification.Builder(Device.app, "contacts").build(), Process.myUserHandle(), null, 0L)
+        }
+        val badge = { rows(activity, R.id.list_view)[1].let {
+            it.findViewById<TextView>(R.id.badge).text.toString() to it.findViewById<View>(R.id.badge_container).visibility } }
+        posted.forEach { service.onNotificationPosted(it); Device.settle() }
+        Device.waitFor { badge().first == "3" }
+        assertEquals("3" to View.VISIBLE, badge())
+        service.onNotificationRemoved(posted[0])
+        Device.waitFor { badge().first == "2" }
+        assertEquals("2" to View.VISIBLE, badge())
 
         activity.onBackPressed()
         assertEquals(1041, shadowOf(activity).resultCode)
