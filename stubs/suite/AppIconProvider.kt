@@ -14,7 +14,7 @@ import java.io.FileNotFoundException
  * this project (content://appdata.example, provider.example and com.prireria.appdata, path
  * appicon/<package>): it serves the icon of an installed package as a PNG file.
  */
-class AppIconProvider : ContentProvider() {
+open class AppIconProvider : ContentProvider() {
     override fun onCreate() = true
 
     override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor {

@@ -89,6 +89,7 @@ class HomeItemAdapter(
 
                 if (packageName.contains("messaging")) {
                     var packageName: String = Telephony.Sms.getDefaultSmsPackage(context)
+                        ?: throw ActivityNotFoundException("No default SMS app")
                     val sendIntent = Intent(Intent.ACTION_MAIN)
                     sendIntent.addCategory(Intent.CATEGORY_LAUNCHER)
                     sendIntent.setPackage(packageName)
@@ -138,7 +139,7 @@ class HomeItemAdapter(
                 val insuranceContentUri = Uri.parse("content://appdata.example/appicon/$appPkg")
                 debug("uri: $insuranceContentUri")
                 val iconParcelFileDescriptor = context.contentResolver.openFileDescriptor(insuranceContentUri, "r")
-                appIconBitmap = BitmapFactory.decodeFileDescriptor(iconParcelFileDescriptor!!.fileDescriptor)
+                appIconBitmap = iconParcelFileDescriptor!!.use { BitmapFactory.decodeFileDescriptor(it.fileDescriptor) }
             } else {
                 val imgFile = File(iconPath)
                 val bmOptions = BitmapFactory.Options()

@@ -6,6 +6,7 @@ import android.net.Uri
 import androidx.lifecycle.LiveData
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -50,8 +51,9 @@ abstract class ContentResolverLiveData<I, O : Any>(
      */
     init {
         // With a null resolver nothing is observed, and only the initial load runs. The true flag
-        // makes changes to descendant URIs trigger reloads too.
+        // makes changes to descendant URIs trigger reloads too. The observer goes when the scope ends.
         resolver?.registerContentObserver(uri, true, observer)
+        scope.coroutineContext[Job]?.invokeOnCompletion { resolver?.unregisterContentObserver(observer) }
         update()
     }
 

@@ -94,7 +94,7 @@ object ListDiffer {
                         && oldItem.action == newItem.action
                         && oldItem.isSelected == newItem.isSelected
             }
-            changed = same
+            changed = !same
 
             return same
         }

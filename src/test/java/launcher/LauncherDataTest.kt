@@ -8,6 +8,8 @@ import com.prireria.launcher.notifications.LauncherNotificationListenerService
 import com.prireria.launcher.utils.LauncherGlobalStatusService
 import com.prireria.launcher.utils.LauncherUris
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -16,6 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import status.ILauncherGlobalStatus
 import testing.Device
 import w2.AppSelectionUtils
+import w2.ListDiffer
 
 @RunWith(RobolectricTestRunner::class)
 class LauncherDataTest {
@@ -42,6 +45,28 @@ class LauncherDataTest {
         resolver.delete(LauncherUris.HOME_URI, "identifier=?", arrayOf("b"))
         assertEquals(listOf("Alpha", "D", "C"), labels())
         assertEquals(emptyList<String>(), labels("identifier='b'"))
+    }
+
+    @Test
+    fun aNewAppGoesAfterTheLastAppAndBeforeThePinnedRow() {
+        Device.addHomeItem("a", "A")
+        resolver.update(LauncherUris.HOME_URI, ContentValues().apply { put("idx", 5) }, "identifier=?", arrayOf("a"))
+        Device.addHomeItem("b", "B")
+        Device.addHomeItem("all", "All apps")
+        resolver.update(LauncherUris.HOME_URI, ContentValues().apply { put("idx", 10000) }, "identifier=?", arrayOf("all"))
+        Device.addHomeItem("c", "C")
+        assertEquals(listOf("A", "B", "C", "All apps"), labels())
+    }
+
+    @Test
+    fun theDifferReportsOnlyRealChanges() {
+        Device.addHomeItem("com.example.mail", "Mail")
+        Device.addHomeItem("com.example.maps", "Maps")
+        val repository = LauncherRepository(Device.app)
+        val shown = repository.loadItems()
+        assertFalse(ListDiffer.computeDiff(shown, repository.loadItems()).changed)
+        repository.updateNotifications("com.example.maps", 3, 0, true)
+        assertTrue(ListDiffer.computeDiff(shown, repository.loadItems()).changed)
     }
 
     @Test
@@ -105,6 +130,25 @@ class LauncherDataTest {
 
         service.onNotificationRemoved(posted)
         assertEquals(0, LauncherRepository(Device.app).loadItems().single().notifications)
+        val broadcasts = shadowOf(Device.app).broadcastIntents.filter { it.action == "com.prireria.launcher.NOTIFICATION" }
+        assertEquals(listOf("posted" to 1, "removed" to -1),
+            broadcasts.map { it.getStringExtra("operation") to it.getIntExtra("number", 0) })
+        assertEquals(listOf(Device.app.packageName, Device.app.packageName), broadcasts.map { it.`package` })
+    }
+
+    @Test
+    fun aGroupOfUntaggedNotificationsWaitsForItsSummary() {
+        Device.addHomeItem("com.example.mail", "Mail")
+        val service = Robolectric.setupService(LauncherNotificationListenerService::class.java)
+        val children = (1..3).map { id ->
+            StatusBarNotification("com.example.mail", "com.example.mail", id, null, 0, 0,
+                Notification.Builder(Device.app, "mail").setGroup("inbox").build(), Process.myUserHandle(), null, 0L)
+        }
+        service.onNotificationPosted(children[0])
+        service.onNotificationPosted(children[1])
+        service.onNotificationRemoved(children[0])
+        service.onNotificationPosted(children[2])
+        // Once the group holds two, each further child is left to the group's summary.
         val broadcasts = shadowOf(Device.app).broadcastIntents.filter { it.action == "com.prireria.launcher.NOTIFICATION" }
         assertEquals(listOf("posted" to 1, "removed" to -1),
             broadcasts.map { it.getStringExtra("operation") to it.getIntExtra("number", 0) })

@@ -44,6 +44,8 @@ public class OutsideTouchListener implements View.OnTouchListener {
             copy.setAction(MotionEvent.ACTION_OUTSIDE);
         }
         view.performClick();
-        return dialog.onTouchEvent(copy);
+        var handled = dialog.onTouchEvent(copy);
+        copy.recycle();
+        return handled;
     }
 }

@@ -14,13 +14,12 @@ class ServiceBinder(val context: Context) : AutoCloseable {
     val connections: MutableList<ConnectionListener> = mutableListOf()
 
     /**
-     * Only listeners reporting a live connection are unbound; the list itself is left as is.
+     * Every listener is unbound, connected or not: a binding stays registered after its service
+     * dies. The list itself is left as is.
      */
     override fun close() {
         connections.forEach {
-            if (it.isConnected) {
-                BindingActions.unbindAction(context, it)
-            }
+            BindingActions.unbindAction(context, it)
         }
     }
 

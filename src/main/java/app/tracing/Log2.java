@@ -102,7 +102,7 @@ public class Log2 {
 				builder.append(" |  ");
 
 				// Bytes outside printable ASCII are shown as a middle dot.
-				final String rendered = new String(bytes, i, textLength, StandardCharsets.UTF_8);
+				final String rendered = new String(bytes, i, textLength, StandardCharsets.ISO_8859_1);
 				final String cleanedUp = rendered.replaceAll("[^\\x20-\\x7E]", "\u00B7")
 						.replaceAll("\r\n", " ")
 						.replaceAll("\n",  " ");

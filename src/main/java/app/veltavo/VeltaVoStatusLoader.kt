@@ -38,7 +38,7 @@ open class VeltaVoStatusLoader
             if(it.moveToLast()) {
                 return transform.invoke(VeltaVoStatusCursorItem(
                     status = (it.getColumnIndex("status").takeIf { it != -1 } ?: return null).run { it.getString(this) },
-                    code = (it.getColumnIndex("code").takeIf { it != -1 } ?: return null).run { it.getInt(this) },
+                    code = (it.getColumnIndex("code").takeIf { it != -1 } ?: return null).run { if (it.isNull(this)) null else it.getInt(this) },
                     mdn = (it.getColumnIndex("mdn").takeIf { it != -1 } ?: return null).run { it.getString(this) },
                     imei = (it.getColumnIndex("imei").takeIf { it != -1 } ?: return null).run { it.getString(this) },
                     hasFivestarSubscription = it.getColumnIndex("hasFivestarSubscription").let { index ->

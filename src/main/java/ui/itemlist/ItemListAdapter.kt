@@ -53,10 +53,11 @@ class ItemListAdapter(
     }
 
     fun updateItems(itemDataList: List<AppItem2>, callback: LazyUpdateAdapter<RecyclerView.ViewHolder>): Boolean {
-        val diff: ListDiffer.DiffResult = ListDiffer.computeDiff(items, itemDataList)
+        // The diff runs over the list as shown, explanation header first.
+        val newItems = listOf(createExplanationItem(headerResId)) + itemDataList
+        val diff: ListDiffer.DiffResult = ListDiffer.computeDiff(items, newItems)
         items.clear()
-        items.add(createExplanationItem(headerResId))
-        items.addAll(itemDataList)
+        items.addAll(newItems)
         diff.result.dispatchUpdatesTo(callback)
 
         return diff.changed
@@ -96,8 +97,7 @@ class ItemListAdapter(
                                     val s = iconName.substring(iconName.indexOf("/") + 1)
                                     val uri = Uri.parse("content://com.prireria.appdata/appicon/$s")
                                     val pfd = mContext.contentResolver.openFileDescriptor(uri, "r")
-                                    val fileDescriptor = pfd!!.fileDescriptor
-                                    BitmapFactory.decodeFileDescriptor(fileDescriptor)
+                                    pfd!!.use { BitmapFactory.decodeFileDescriptor(it.fileDescriptor) }
                                 } else {
                                     val imageFile = File(appItem.iconPath)
                                     val options = BitmapFactory.Options()

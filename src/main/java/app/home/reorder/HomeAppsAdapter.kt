@@ -128,7 +128,8 @@ class HomeAppsAdapter(
             }
 
             val iconName = homeScreenApp.getIcon()
-            // With no icon, the image view is left unchanged.
+            // A recycled row drops the icon of the row it showed before; with no icon it stays empty.
+            holder.getIconImageView().setImageDrawable(null)
             if (iconName == null || iconName == "NULL") {
                 return
             }
@@ -144,7 +145,7 @@ class HomeAppsAdapter(
                         Log2.info(LauncherRepository::class.java, "uri: $uri")
                         val parcelFileDescriptor = context.contentResolver.openFileDescriptor(uri, "r")
                         // The !! throws when no descriptor is returned; the catch below logs it.
-                        BitmapFactory.decodeFileDescriptor(parcelFileDescriptor!!.fileDescriptor)
+                        parcelFileDescriptor!!.use { BitmapFactory.decodeFileDescriptor(it.fileDescriptor) }
                     } else {
                         val image = File(iconName)
                         val bmOptions = BitmapFactory.Options()

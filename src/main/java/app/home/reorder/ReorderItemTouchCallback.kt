@@ -15,9 +15,10 @@ class ReorderItemTouchCallback(private val itemMoveListener: ItemMoveListener) :
             viewHolder: RecyclerView.ViewHolder
     ): Int {
         trace()
-        // Drag is limited to up and down; swipe flags are start and end.
-        return ItemTouchHelper.Callback.makeMovementFlags(ItemTouchHelper.UP or ItemTouchHelper.DOWN,
-                ItemTouchHelper.START or ItemTouchHelper.END)
+        // Drag is limited to up and down, and the header row is not dragged; rows are not swiped,
+        // as nothing removes a swiped row.
+        return ItemTouchHelper.Callback.makeMovementFlags(
+                if (viewHolder.itemViewType == TYPE_HEADER) 0 else ItemTouchHelper.UP or ItemTouchHelper.DOWN, 0)
     }
 
     override fun onMove(

@@ -83,6 +83,9 @@ public class GlobalStatusService extends Service implements Loggable, AnalyticsL
 
             } catch (RemoteException e){
                 e.printStackTrace();
+                unbindService(messagingConnection);
+                completedCount++;
+                stopWhenDone();
             }
         }
 
@@ -127,6 +130,9 @@ public class GlobalStatusService extends Service implements Loggable, AnalyticsL
 
             } catch (RemoteException e) {
                 e.printStackTrace();
+                unbindService(contactsConnection);
+                completedCount++;
+                stopWhenDone();
             }
         }
 
@@ -157,6 +163,9 @@ public class GlobalStatusService extends Service implements Loggable, AnalyticsL
 
             } catch (RemoteException e){
                 e.printStackTrace();
+                unbindService(appDrawerConnection);
+                completedCount++;
+                stopWhenDone();
             }
         }
 
@@ -187,6 +196,9 @@ public class GlobalStatusService extends Service implements Loggable, AnalyticsL
 
             } catch (RemoteException e){
                 e.printStackTrace();
+                unbindService(phoneSettingsConnection);
+                completedCount++;
+                stopWhenDone();
             }
         }
 
@@ -217,6 +229,9 @@ public class GlobalStatusService extends Service implements Loggable, AnalyticsL
 
             } catch (RemoteException e){
                 e.printStackTrace();
+                unbindService(launcherConnection);
+                completedCount++;
+                stopWhenDone();
             }
         }
 
@@ -295,6 +310,7 @@ public class GlobalStatusService extends Service implements Loggable, AnalyticsL
             // if Launcher service is not enabled increase the counter
             completedCount++;
         }
+        stopWhenDone();
     }
 
     @Override

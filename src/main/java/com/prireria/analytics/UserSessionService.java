@@ -19,6 +19,7 @@ import app.drawer.aidl.AppDrawerTracker;
 
 import callhistory.ICallHistoryTracker;
 
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
@@ -102,6 +103,8 @@ public class UserSessionService extends Service implements Loggable, AnalyticsLo
             } catch (RemoteException e) {
                 error(e.getMessage());
                 failed = true;
+                unbindService(messagingConnection);
+                saveSessionIfComplete();
             }
         }
 
@@ -126,6 +129,8 @@ public class UserSessionService extends Service implements Loggable, AnalyticsLo
             } catch (RemoteException e) {
                 error(e.getMessage());
                 failed = true;
+                unbindService(appDrawerConnection);
+                saveSessionIfComplete();
             }
         }
 
@@ -150,6 +155,8 @@ public class UserSessionService extends Service implements Loggable, AnalyticsLo
             } catch (RemoteException e) {
                 error(e.getMessage());
                 failed = true;
+                unbindService(callHistoryConnection);
+                saveSessionIfComplete();
             }
         }
 
@@ -206,6 +213,9 @@ public class UserSessionService extends Service implements Loggable, AnalyticsLo
                 } else {
                     completedCount++;
                 }
+                // Trackers that are not installed count as answered; with none installed the
+                // session is complete here.
+                saveSessionIfComplete();
             }
         } else {
             error("start time or end time are not valid...");
@@ -243,7 +253,7 @@ public class UserSessionService extends Service implements Loggable, AnalyticsLo
                                                    .setStartTime(sessionStartTime)
                                                    .setEndTime(sessionEndTime)
                                                    .setMessagesSent(sentMessageCount)
-                                                   .setPackagesNames(appNames)
+                                                   .setPackagesNames(appNames != null ? appNames : new ArrayList<>())
                                                    .setCallsDuration(callDuration)
                                                    .build();
             logContactEvent(session);

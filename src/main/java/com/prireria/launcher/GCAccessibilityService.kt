@@ -1,6 +1,7 @@
 package com.prireria.launcher
 
 import android.accessibilityservice.AccessibilityService
+import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.provider.Settings
@@ -22,6 +23,11 @@ class GCAccessibilityService : AccessibilityService(), Loggable {
   override fun onCreate() {
     super.onCreate()
     instance = this
+  }
+
+  override fun onDestroy() {
+    instance = null
+    super.onDestroy()
   }
 
   override fun onGesture(gestureId: Int): Boolean {
@@ -64,7 +70,11 @@ class GCAccessibilityService : AccessibilityService(), Loggable {
         Log2.errorWith(GCAccessibilityService::class.java, "", e)
         0
       }
-      if (accessEnabled == 0) {
+      // Accessibility may be on for other services only; this one must be among those enabled.
+      val thisService = ComponentName(context, GCAccessibilityService::class.java)
+      val serviceEnabled = Settings.Secure.getString(context.contentResolver, Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES)
+        ?.split(':')?.any { ComponentName.unflattenFromString(it) == thisService } == true
+      if (accessEnabled == 0 || !serviceEnabled) {
         ConfirmDialog(context).apply {
           dialogTitle = context.getString(R.string.accessibility_permit_dialog_title)
           dialogMessage = context.getText(R.string.accessibility_permit_dialog_content)

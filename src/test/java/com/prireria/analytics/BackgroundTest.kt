@@ -66,6 +66,19 @@ class BackgroundTest {
     }
 
     @Test
+    fun aSessionIsReportedWithoutTheAppDrawer() {
+        Device.serve("com.prireria.messaging", "com.prireria.messaging.MessagingSentMessagesTrackerService",
+            MessagingApp(sentMessages = 1).tracker)
+        Device.serve("com.prireria.callhistory", "com.prireria.callhistory.OutgoingCallsTimeTrackerService", CallHistoryApp().tracker)
+        Robolectric.setupService(UserSessionService::class.java)
+        Device.app.sendBroadcast(Intent(Intent.ACTION_SCREEN_ON))
+        Device.idle()
+        Device.app.sendBroadcast(Intent(Intent.ACTION_SCREEN_OFF))
+        Device.idle()
+        assertTrue(events.single { it.startsWith("session:") }.endsWith("messages sent 1, apps [], calls duration 0"))
+    }
+
+    @Test
     fun aBootSetsTheWeeklyStatusAlarm() {
         OnBootAlarmReceiver().onReceive(Device.app, Intent(Intent.ACTION_BOOT_COMPLETED))
         val alarms = shadowOf(Device.app.getSystemService(Context.ALARM_SERVICE) as AlarmManager).scheduledAlarms
@@ -77,7 +90,10 @@ class BackgroundTest {
 
     @Test
     fun theTaskManagerAsksToTurnOnTheAccessibilityServiceFirst() {
-        Settings.Secure.putInt(Device.app.contentResolver, Settings.Secure.ACCESSIBILITY_ENABLED, 0)
+        // Accessibility is on, but only for another app's service.
+        Settings.Secure.putInt(Device.app.contentResolver, Settings.Secure.ACCESSIBILITY_ENABLED, 1)
+        Settings.Secure.putString(Device.app.contentResolver, Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES,
+            "com.example.reader/com.example.reader.ReaderService")
         val activity = Robolectric.buildActivity(LauncherActivity::class.java, Intent().putExtra("TEST", true)).setup().get()
         activity.findViewById<View>(R.id.option_button).performClick()
         Device.idle()

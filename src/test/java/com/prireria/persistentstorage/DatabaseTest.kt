@@ -1,5 +1,6 @@
 package com.prireria.persistentstorage
 
+import android.database.Cursor
 import com.prireria.persistentstorage.database.Database
 import com.prireria.persistentstorage.database.IDatabase
 import com.prireria.persistentstorage.sharedpreferences.SharedPreferences
@@ -10,6 +11,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testing.Device
+import java.lang.reflect.Proxy
+import java.util.concurrent.Future
 
 @RunWith(RobolectricTestRunner::class)
 class DatabaseTest {
@@ -68,6 +71,25 @@ class DatabaseTest {
         assertEquals(1.5, preferences.getDouble("scale", 0.0).get(), 0.0)
         assertEquals(7, preferences.getInteger("missing", 7).get())
         assertFalse(preferences.contains("missing").get())
+        db.close()
+    }
+
+    @Test
+    fun preferenceLookupsCloseTheirCursors() {
+        val db = Database.open(Device.app, "launcher", 1)
+        val cursors = mutableListOf<Cursor>()
+        val watched = Proxy.newProxyInstance(IDatabase::class.java.classLoader, arrayOf(IDatabase::class.java)) { _, method, args ->
+            val result = method.invoke(db, *(args ?: emptyArray()))
+            if (method.name == "rawQuery") cursors.add((result as Future<*>).get() as Cursor)
+            result
+        } as IDatabase
+        val preferences = SharedPreferences(watched)
+        preferences.edit().get().putString("name", "Home").commit()
+        preferences.getString("name", "")
+        preferences.getString("missing", "")
+        preferences.contains("name")
+        preferences.all
+        assertEquals(List(4) { true }, cursors.map { it.isClosed })
         db.close()
     }
 }

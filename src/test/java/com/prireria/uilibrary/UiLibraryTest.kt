@@ -181,6 +181,9 @@ class UiLibraryTest {
         adapter.notifyDataSetChanged()
         assertEquals(View.GONE, empty.visibility)
         assertEquals(View.VISIBLE, list.visibility)
+        items.clear()
+        adapter.notifyItemRemoved(0)
+        assertEquals(View.VISIBLE, empty.visibility)
     }
 
     @Test
@@ -190,6 +193,13 @@ class UiLibraryTest {
         val view = ConfirmationView(activity, attrs)
         assertEquals("Save", view.findViewById<Button>(R.id.reorder_button).text.toString())
         assertEquals("Cancel", view.findViewById<Button>(R.id.cancel_button).text.toString())
+
+        val plain = ConfirmationView(activity, null)
+        val secondary = plain.findViewById<Button>(R.id.cancel_button)
+        val params = secondary.layoutParams
+        plain.setVisibilityPrimaryButton(View.GONE)
+        plain.setVisibilityPrimaryButton(View.VISIBLE)
+        assertEquals(params, secondary.layoutParams)
     }
 
     @Test
@@ -204,6 +214,8 @@ class UiLibraryTest {
         assertEquals("Skip", next.findViewById<Button>(R.id.skip_button).text.toString())
         val button = PrimaryButtonWithIcon(activity, null).apply { setButtonIcon(ColorDrawable(Color.RED)) }
         assertEquals(View.VISIBLE, button.findViewById<View>(R.id.icon_image_view).visibility)
+        val styled = PrimaryButtonWithIcon(activity, Robolectric.buildAttributeSet().addAttribute(android.R.attr.background, "@color/white").build())
+        assertTrue(styled.background is ColorDrawable)
     }
 
     @Test

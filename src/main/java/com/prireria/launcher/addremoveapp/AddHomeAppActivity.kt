@@ -79,6 +79,7 @@ class AddHomeAppActivity : FontScaledActivity(), AnalyticsScreen {
         super.onResume()
         logActivityEvent(this, TAG)
         updateView()
+        registerBackHandler()
         backHandler.start()
     }
 

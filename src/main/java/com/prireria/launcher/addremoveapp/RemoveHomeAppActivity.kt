@@ -36,6 +36,18 @@ class RemoveHomeAppActivity :
     
     lateinit var listAdapter: ItemListAdapter
 
+    private val homeKeyListener = object : HomeKeyListener {
+        override fun onHomeKeyPressed() {
+            debug("pressed home key")
+            trackAbandon()
+        }
+
+        override fun onHomeKeyLongPressed() {
+            debug("long pressed home key")
+            trackAbandon()
+        }
+    }
+
     override val screenName = "Remove Home App"
 
     private fun setupRecyclerView() {        
@@ -61,17 +73,7 @@ class RemoveHomeAppActivity :
         setupRecyclerView()
         updateRemoveButtonState()
 
-        homeKeyWatcher.setListener(object : HomeKeyListener {
-            override fun onHomeKeyPressed() {
-                debug("pressed home key")
-                trackAbandon()
-            }
-
-            override fun onHomeKeyLongPressed() {
-                debug("long pressed home key")
-                trackAbandon()
-            }
-        })
+        homeKeyWatcher.setListener(homeKeyListener)
 
         onBackPressedDispatcher.addCallback(this) {
             trackAbandon()
@@ -92,6 +94,7 @@ class RemoveHomeAppActivity :
         super.onResume()
         logActivityEvent(this, "Remove Home App")
         updateView()
+        homeKeyWatcher.setListener(homeKeyListener)
         homeKeyWatcher.start()
     }
     private fun setupActionBar() {

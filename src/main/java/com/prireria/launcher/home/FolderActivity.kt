@@ -1,5 +1,6 @@
 package com.prireria.launcher.home
 
+import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.ActivityInfo
@@ -179,7 +180,7 @@ class FolderActivity : FontScaledActivity(), Loggable, AnalyticsScreen {
         super.onResume()
         // A dialog left open when the activity was paused is closed on return.
         optionsDialog.dismiss()
-        registerReceiver(badgeReceiver, IntentFilter("com.prireria.launcher.NOTIFICATION"))
+        registerReceiver(badgeReceiver, IntentFilter("com.prireria.launcher.NOTIFICATION"), Context.RECEIVER_NOT_EXPORTED)
         heroPresenter.start()
         logActivityEvent(this, screenName)
     }

@@ -268,7 +268,7 @@ class LauncherActivity : FontScaledActivity(), Loggable, AnalyticsScreen {
 
         logActivityEvent(this, "Home Screen")
         registerReceiver(appListReceiver, IntentFilter("com.prireria.appdrawer.APPLISTUPDATED"))
-        registerReceiver(badgeReceiver, IntentFilter("com.prireria.launcher.NOTIFICATION"))
+        registerReceiver(badgeReceiver, IntentFilter("com.prireria.launcher.NOTIFICATION"), Context.RECEIVER_NOT_EXPORTED)
 
         // Every resume starts with the options menu closed. The first call also creates the lazy
         // dialog.
@@ -631,6 +631,8 @@ class LauncherActivity : FontScaledActivity(), Loggable, AnalyticsScreen {
                 override fun onPopupDismissed() {
                     setTransparentBackground()
                     setUrgentButtonSize(ViewGroup.LayoutParams.WRAP_CONTENT)
+                    binding.urgentResponseContainerLayout.setOnTouchListener(null)
+                    binding.urgentResponseButton.setOnTouchListener(null)
                 }
 
                 @SuppressLint("ClickableViewAccessibility")
@@ -639,7 +641,7 @@ class LauncherActivity : FontScaledActivity(), Loggable, AnalyticsScreen {
                     val whiteBackground = ContextCompat.getColor(this@LauncherActivity, R.color.white)
                     binding.urgentResponseContainerLayout.setBackgroundColor(whiteBackground)
                     // While the popup shows, touches on the container and the button are consumed
-                    // and only hide the title.
+                    // and only hide the title; onPopupDismissed removes these listeners.
                     binding.urgentResponseContainerLayout.setOnTouchListener { view, motionEvent ->
                         binding.urgentResponseButton.hideTitle()
                         return@setOnTouchListener true

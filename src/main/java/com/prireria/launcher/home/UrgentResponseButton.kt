@@ -108,8 +108,9 @@ class UrgentResponseButton constructor(
 
         contentLayout.apply {
             // The fade always starts from fully transparent, even if a previous fade left a
-            // partial alpha.
+            // partial alpha, on a layout made visible first so the fade is seen.
             alpha = 0f
+            visibility = View.VISIBLE
             animate()
                 .alpha(1f)
                 .setListener(object : AnimatorListenerAdapter() {

@@ -47,7 +47,7 @@ class WebViewActivity : FontScaledActivity(), AnalyticsScreen {
             settings.setSupportZoom(true)
         }
 
-        this.onBackPressedDispatcher.addCallback(this, false) {
+        this.onBackPressedDispatcher.addCallback(this) {
             // Back steps through the page history before closing the screen.
             if (binding.webView.canGoBack()) {
                 binding.webView.goBack()

@@ -73,7 +73,7 @@ public class LauncherNotificationListenerService extends NotificationListenerSer
   private void updateGroup(StatusBarNotification statusBarNotification, NotificationChange change) {
     if (!isGroupSummary(statusBarNotification.getNotification().flags)) {
       String groupKey = statusBarNotification.getGroupKey();
-      String tag = statusBarNotification.getTag();
+      String tag = statusBarNotification.getKey();
       Set<String> tags = this.groupNotifications.getOrDefault(groupKey, new HashSet<>());
       switch (change) {
         case POSTED:
@@ -170,6 +170,7 @@ public class LauncherNotificationListenerService extends NotificationListenerSer
       this.badgeUpdater.updateNotifications(packageName, count, notification.flags, hasNumber);
       Context context = this.getApplicationContext();
       Intent intent = LauncherNotificationListenerService.BadgeBroadcastReceiver.createBadgeIntent(statusBarNotification, change.operation, count);
+      intent.setPackage(context.getPackageName());
       context.sendBroadcast(intent);
     }
 

@@ -45,6 +45,18 @@ class ReorderHomeAppsActivity : FontScaledActivity(),
         BackHandler(this)
     }
 
+    private val homeKeyListener = object : HomeKeyListener {
+        override fun onHomeKeyPressed() {
+            debug("pressed home key")
+            abandonReorder()
+        }
+
+        override fun onHomeKeyLongPressed() {
+            debug("long pressed home key")
+            abandonReorder()
+        }
+    }
+
     private fun setUpRecyclerView() {
         homeAppsAdapter = HomeAppsAdapter(this, this)
 
@@ -112,19 +124,7 @@ class ReorderHomeAppsActivity : FontScaledActivity(),
         setUpDoneButton()
         setUpRecyclerView()
 
-        homeKeyWatcher.setListener(
-            object : HomeKeyListener {
-                override fun onHomeKeyPressed() {
-                    debug("pressed home key")
-                    abandonReorder()
-                }
-
-                override fun onHomeKeyLongPressed() {
-                    debug("long pressed home key")
-                    abandonReorder()
-                }
-            }
-        )
+        homeKeyWatcher.setListener(homeKeyListener)
     }
 
     override fun onPause() {
@@ -136,6 +136,7 @@ class ReorderHomeAppsActivity : FontScaledActivity(),
     override fun onResume() {
         super.onResume()
         logActivityEvent(this, ANALYTICS_SCREEN_REORDER_HOME_APPS)
+        homeKeyWatcher.setListener(homeKeyListener)
         homeKeyWatcher.start()
     }
 

@@ -27,10 +27,11 @@ public class HomeAppsContentProvider extends ContentProvider implements Loggable
   public int delete(Uri uri, String selection, String[] selectionArgs) {
     IDatabase db = Database.open(this.getContext(), "launcher", 1);
     Future future = db.rawQuery("select _id, idx, parent, editable, visible from " + "homeitems where " + selection, selectionArgs);
+    int deleted = 0;
 
     try {
       Cursor cursor = (Cursor) future.get();
-      if (cursor != null && cursor.moveToFirst()) {
+      while (cursor != null && cursor.moveToNext()) {
         AppEntry entry = new AppEntry(cursor);
         ITransaction transaction = (ITransaction) db.beginTransaction().get();
 
@@ -43,6 +44,7 @@ public class HomeAppsContentProvider extends ContentProvider implements Loggable
           }
 
           transaction.commit();
+          deleted++;
         } catch (Exception e) {
           this.error(e);
           transaction.rollback();
@@ -57,7 +59,7 @@ public class HomeAppsContentProvider extends ContentProvider implements Loggable
     }
 
     db.close();
-    return 1;
+    return deleted;
   }
 
   @Override
@@ -87,8 +89,10 @@ public class HomeAppsContentProvider extends ContentProvider implements Loggable
       transaction = (ITransaction) db.beginTransaction().get();
 
       int newIndex = 0;
+      // The two highest rows are read: a new app goes after the highest one, unless that is the
+      // row pinned last at 10000, and then after the next.
       Cursor cursor = (Cursor) transaction.rawQuery("select idx from homeitems where " + parentSelection + " order by idx desc limit 2", parent != null ? new String[]{parent} : null).get();
-      if (cursor != null && cursor.getCount() > 1 && cursor.moveToLast()) {
+      if (cursor != null && cursor.moveToFirst() && (cursor.getInt(0) != 10000 || cursor.moveToNext())) {
         this.debug("got new index");
         int columnIndex = cursor.getColumnIndex("idx");
         if (columnIndex != -1) {
@@ -119,10 +123,12 @@ public class HomeAppsContentProvider extends ContentProvider implements Loggable
           this.error(e);
           transaction.rollback();
           cursor.close();
+          db.close();
           return null;
         }
 
         cursor.close();
+        db.close();
         return Uri.parse("content://com.prireria.launcher/home/" + id);
       }
 
@@ -131,6 +137,7 @@ public class HomeAppsContentProvider extends ContentProvider implements Loggable
       }
     } catch (Exception e) {
       this.error(e);
+      db.close();
       return null;
     }
 
@@ -172,6 +179,7 @@ public class HomeAppsContentProvider extends ContentProvider implements Loggable
       } catch (Exception rollbackError) {
         this.error(rollbackError);
       }
+      db.close();
       return null;
     }
 
@@ -213,6 +221,7 @@ public class HomeAppsContentProvider extends ContentProvider implements Loggable
     try {
       return (Cursor) future.get();
     } catch (Exception e) {
+      this.error(e);
       return null;
     }
   }
@@ -221,6 +230,7 @@ public class HomeAppsContentProvider extends ContentProvider implements Loggable
   public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
     IDatabase db = Database.open(this.getContext(), "launcher", 1);
     Future future = db.rawQuery("select _id, idx, parent, editable, visible from " + "homeitems where " + selection, selectionArgs);
+    int updated = 0;
 
     try {
       Cursor cursor = (Cursor) future.get();
@@ -240,7 +250,7 @@ public class HomeAppsContentProvider extends ContentProvider implements Loggable
             columnValues[index] = entry.getValue() != null ? entry.getValue().toString() : null;
           }
 
-          transaction.update("homeitems", columns, columnValues, selection, selectionArgs);
+          updated = transaction.update("homeitems", columns, columnValues, selection, selectionArgs).get();
           transaction.commit();
         } catch (Exception e) {
           this.error(e);
@@ -256,6 +266,6 @@ public class HomeAppsContentProvider extends ContentProvider implements Loggable
     }
 
     db.close();
-    return 0;
+    return updated;
   }
 }

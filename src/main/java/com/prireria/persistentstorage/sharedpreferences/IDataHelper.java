@@ -45,6 +45,7 @@ public interface IDataHelper<T> extends Loggable
                     cursor.moveToFirst();
                     returnValue = this.getItemFromCursor(cursor);
                 }
+                queryFuture.get().close();
             }
         }
         catch (InterruptedException | ExecutionException e)

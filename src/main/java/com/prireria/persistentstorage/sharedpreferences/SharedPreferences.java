@@ -126,9 +126,9 @@ public class SharedPreferences implements ISharedPreferences, Loggable
 
     if (cursor != null)
     {
-      try
+      try (final Cursor found = cursor.get())
       {
-        if (cursor.get().getCount() > 0)
+        if (found.getCount() > 0)
         {
           return new BaseFuture<>(Boolean.TRUE);
         }
@@ -183,20 +183,20 @@ public class SharedPreferences implements ISharedPreferences, Loggable
 
     if (cursor != null)
     {
-      try
+      try (final Cursor rows = cursor.get())
       {
-        if (cursor.get() != null && cursor.get().getCount() > 0)
+        if (rows != null && rows.getCount() > 0)
         {
-          cursor.get().moveToFirst();
+          rows.moveToFirst();
 
           do
           {
-            final String key = cursor.get().getString(0);
-            final String value = cursor.get().getString(1);
+            final String key = rows.getString(0);
+            final String value = rows.getString(1);
 
             future.get().put(key, value);
           }
-          while (cursor.get().moveToNext());
+          while (rows.moveToNext());
         }
       }
       catch (final InterruptedException | ExecutionException e)

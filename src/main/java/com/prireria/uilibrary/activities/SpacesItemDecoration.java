@@ -9,6 +9,10 @@ import androidx.recyclerview.widget.RecyclerView;
 public class SpacesItemDecoration extends RecyclerView.ItemDecoration {
     private int spacing;
 
+    public SpacesItemDecoration(int spacing) {
+        this.spacing = spacing;
+    }
+
     @Override
     public void getItemOffsets(Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
         outRect.top=spacing;

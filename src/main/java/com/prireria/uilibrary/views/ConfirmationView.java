@@ -54,11 +54,10 @@ public class ConfirmationView extends LinearLayout {
         // ClassCastException.
         primaryButton = inflatedView.findViewById(R.id.reorder_button);
         secondaryButton = inflatedView.findViewById(R.id.cancel_button);
+        // Kept so the secondary button can get back its layout params after being centred alone.
+        this.secondaryLayoutParams = (LayoutParams) secondaryButton.getLayoutParams();
         if (secondaryText != null) {
             secondaryButton.setText(secondaryText);
-            // Kept so the secondary button can get back its layout params after being centred
-            // alone.
-            this.secondaryLayoutParams = (LayoutParams) secondaryButton.getLayoutParams();
         }
         if (primaryText != null) {
             primaryButton.setText(primaryText);

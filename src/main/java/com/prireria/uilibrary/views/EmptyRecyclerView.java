@@ -45,6 +45,16 @@ public class EmptyRecyclerView extends RecyclerView {
                 }
             }
         }
+
+        @Override
+        public void onItemRangeInserted(int positionStart, int itemCount) {
+            onChanged();
+        }
+
+        @Override
+        public void onItemRangeRemoved(int positionStart, int itemCount) {
+            onChanged();
+        }
     };
 
     public EmptyRecyclerView(Context context, AttributeSet attrs) {
@@ -56,11 +66,15 @@ public class EmptyRecyclerView extends RecyclerView {
     }
 
     /**
-     * The check runs once straight away so that visibility matches the new adapter without waiting
-     * for a change. With a null adapter it changes nothing.
+     * The observer leaves the old adapter for the new one. The check runs once straight away so that
+     * visibility matches the new adapter without waiting for a change. With a null adapter it
+     * changes nothing.
      */
     @Override
     public void setAdapter(Adapter adapter) {
+        if(getAdapter() != null) {
+            getAdapter().unregisterAdapterDataObserver(adapterObserver);
+        }
         super.setAdapter(adapter);
         if(adapter != null) {
             adapter.registerAdapterDataObserver(adapterObserver);

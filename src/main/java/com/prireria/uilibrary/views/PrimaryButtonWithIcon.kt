@@ -35,12 +35,14 @@ class PrimaryButtonWithIcon : ConstraintLayout {
     }
 
     /**
-     * The drawable is applied to this view and also to the inner container.
+     * The drawable is applied to this view and also to the inner container. A background from the
+     * layout is set by the base constructor, before the binding exists, and stays on this view.
      */
     override fun setBackground(background: Drawable?) {
         super.setBackground(background)
 
-        binding.containerLayout.background = background
+        @Suppress("SENSELESS_COMPARISON")
+        if (binding != null) binding.containerLayout.background = background
     }
 
     /**

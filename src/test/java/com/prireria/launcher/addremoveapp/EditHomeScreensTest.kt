@@ -2,19 +2,31 @@ package com.prireria.launcher.addremoveapp
 
 import android.app.Activity
 import android.app.Notification
+import android.content.ContentValues
 import android.content.Intent
+import android.net.Uri
+import android.os.ParcelFileDescriptor
 import android.os.Process
 import android.service.notification.StatusBarNotification
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.home.reorder.DragStartListener
 import app.home.reorder.HomeAppsAdapter
 import com.prireria.launcher.R
 import com.prireria.launcher.home.FolderActivity
 import com.prireria.launcher.notifications.LauncherNotificationListenerService
 import com.prireria.launcher.reorderapps.ReorderHomeAppsActivity
+import com.prireria.launcher.utils.LauncherUris
+import launcher.HomeItemAdapter
 import launcher.LauncherRepository
+import model.AppItem
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,6 +36,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import suite.AppIconProvider
 import testing.Device
+import ui.itemlist.ItemListAdapter
+import w2.LazyUpdateAdapter
 
 @RunWith(RobolectricTestRunner::class)
 class EditHomeScreensTest {
@@ -93,10 +107,58 @@ class EditHomeScreensTest {
     }
 
     @Test
+    fun theRemoveListFollowsTheHomeItemsWhenShownAgain() {
+        Device.addHomeItem("com.example.mail", "Mail")
+        Device.addHomeItem("com.example.maps", "Maps")
+        val screen = Robolectric.buildActivity(RemoveHomeAppActivity::class.java).setup()
+        val activity = screen.get()
+        Device.waitFor { rows(activity).size == 4 }
+        Device.addHomeItem("com.example.news", "News")
+        screen.pause().resume()
+        Device.waitFor { rows(activity).size >= 5 }
+        assertEquals(listOf("Choose the apps to take off your home page.", "M", "Mail", "Maps", "N"), rows(activity).map { it.name() }.take(5))
+    }
+
+    @Test
     fun backLeavesTheRemoveScreen() {
         val activity = Robolectric.buildActivity(RemoveHomeAppActivity::class.java).setup().get()
         activity.onBackPressed()
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun iconsFromTheIconProvidersAreClosedAndNotCarriedToTheNextRow() {
+        val served = mutableListOf<ParcelFileDescriptor>()
+        for (authority in listOf("provider.example", "appdata.example", "com.prireria.appdata")) Device.provide(authority, object : AppIconProvider() {
+            override fun openFile(uri: Uri, mode: String) = super.openFile(uri, mode).also { served.add(it) }
+        })
+        Device.installApp("com.example.mail", "Mail")
+        Device.addHomeItem("com.example.mail", "Mail")
+        Device.addHomeItem("com.example.maps", "Maps")
+        Device.app.contentResolver.update(LauncherUris.HOME_URI, ContentValues().apply { put("icon", "apps://com.example.mail") },
+            "identifier=?", arrayOf("com.example.mail"))
+        val items = repository.loadItems()
+        val context = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val parent = RecyclerView(context).apply { layoutManager = LinearLayoutManager(context) }
+        val reorder = HomeAppsAdapter(context, object : DragStartListener {
+            override fun onStartDrag(viewHolder: RecyclerView.ViewHolder) {}
+        }).apply { setApps(items) }
+        val home = HomeItemAdapter(context, repository).apply { replaceItems(items) }
+        val list = ItemListAdapter(context, R.string.app_name).apply {
+            updateItems(listOf(AppItem().apply { name = "Mail"; iconPath = "apps://com.example.mail" }),
+                object : LazyUpdateAdapter<RecyclerView.ViewHolder>(lazy { this }) { override fun flushPending() = Unit })
+        }
+        val rows = listOf(reorder.onCreateViewHolder(parent, 0), home.onCreateViewHolder(parent, 0), list.onCreateViewHolder(parent, 0))
+        repeat(20) {
+            reorder.onBindViewHolder(rows[0], 1)
+            home.onBindViewHolder(rows[1] as HomeItemAdapter.ItemViewHolder, 0)
+            list.onBindViewHolder(rows[2], 1)
+        }
+        assertEquals(60, served.count { runCatching { it.fd }.isFailure })
+        assertNotNull(rows[0].itemView.findViewById<ImageView>(R.id.icon_image_view).drawable)
+
+        reorder.onBindViewHolder(rows[0], 2)
+        assertNull(rows[0].itemView.findViewById<ImageView>(R.id.icon_image_view).drawable)
     }
 
     /** The reorder screen over four home items, with the third moved up one row. */

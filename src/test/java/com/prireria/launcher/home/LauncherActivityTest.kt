@@ -3,9 +3,13 @@ package com.prireria.launcher.home
 import android.app.Activity
 import android.app.Dialog
 import android.content.ComponentName
+import android.content.Context
 import android.content.ContentValues
 import android.content.Intent
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
 import android.net.Uri
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -16,6 +20,8 @@ import com.prireria.launcher.addremoveapp.RemoveHomeAppActivity
 import com.prireria.launcher.reorderapps.ReorderHomeAppsActivity
 import com.prireria.uilibrary.components.options.ToastDialog
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -195,6 +201,32 @@ class LauncherActivityTest {
             .putExtra("package", "com.example.mail").putExtra("operation", "posted").putExtra("number", 2))
         Device.waitFor { rows(activity)[0].text(R.id.badge) == "2" }
         assertEquals("2", rows(activity)[0].text(R.id.badge))
+        val registered = shadowOf(Device.app).registeredReceivers.single { it.intentFilter.hasAction("com.prireria.launcher.NOTIFICATION") }
+        assertTrue(registered.flags and Context.RECEIVER_NOT_EXPORTED != 0)
+    }
+
+    @Test
+    fun theMessagingRowWithoutAnSmsAppOpensNothing() {
+        shadowOf(Device.app.packageManager).installPackage(PackageInfo().apply {
+            packageName = "com.prireria.messaging"
+            applicationInfo = ApplicationInfo().apply { packageName = "com.prireria.messaging"; enabled = true }
+        })
+        Device.addHomeItem("com.prireria.messaging", "Messages")
+        val activity = start()
+        Device.waitFor { rows(activity).size == 1 }
+        rows(activity)[0].performClick()
+        assertNull(shadowOf(activity).nextStartedActivity)
+    }
+
+    @Test
+    fun theSetupStatusIsNoLongerWatchedOnceTheHomeScreenIsGone() {
+        phoneSetup()
+        val screen = Robolectric.buildActivity(LauncherActivity::class.java, Intent().putExtra("TEST", false)).setup()
+        val observers = { shadowOf(Device.app.contentResolver).getContentObservers(Uri.parse("content://com.prireria.lively.phonesetupstatus")) }
+        assertEquals(1, observers().size)
+        screen.destroy()
+        Device.idle()
+        assertEquals(0, observers().size)
     }
 
     @Test
@@ -234,7 +266,13 @@ class LauncherActivityTest {
     fun theWebPageLoadsItsAddressAndItsButtonDials() {
         val url = "https://www.app-vendor.example/services-apps/urgent-response-mobile"
         val page = Robolectric.buildActivity(WebViewActivity::class.java, Intent().putExtra("key_url", url)).setup().get()
-        assertEquals(url, shadowOf(page.findViewById<android.webkit.WebView>(R.id.web_view)).lastLoadedUrl)
+        val web = page.findViewById<android.webkit.WebView>(R.id.web_view)
+        assertEquals(url, shadowOf(web).lastLoadedUrl)
+        // Following a link inside the page adds it to the page's history.
+        listOf(url, "$url/plans").forEach { shadowOf(web).pushEntryToHistory(it) }
+        page.onBackPressedDispatcher.onBackPressed()
+        assertEquals(1, shadowOf(web).goBackInvocations)
+        assertFalse(page.isFinishing)
         page.findViewById<View>(R.id.health_safety_button).performClick()
         val dial = shadowOf(page).nextStartedActivity
         assertEquals(Intent.ACTION_DIAL, dial.action)
@@ -252,6 +290,15 @@ class LauncherActivityTest {
         val page = shadowOf(activity).nextStartedActivity
         assertEquals(WebViewActivity::class.java.name, page.component!!.className)
         assertEquals("https://www.app-vendor.example/services-apps/urgent-response-mobile", page.getStringExtra("key_url"))
+
+        // Subscribed later, a tap on the button shows its popup: the touches are no longer held.
+        status(phoneSetup(), "Success", subscribed = 1)
+        Device.waitFor { button.binding.leftBadge.badgeView.visibility == View.GONE }
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            button.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 1f, 1f, 0))
+        }
+        Device.idle()
+        assertTrue(Device.log(AnalyticsTracker.TAG).any { it.startsWith("event: UR_HomeScreen_Toast") })
     }
 
     @Test
