@@ -41,7 +41,7 @@ public class Database implements IDatabase, Loggable
     {
         trace();
         ITransaction transaction =
-                new Transaction(mSQLOpenHelper, () -> {Database.this.markTransactionComplete();});
+                new Transaction(mSQLOpenHelper, this::markTransactionComplete);
         if (mMainTransaction == null)
         {
             mMainTransaction = transaction;
@@ -84,11 +84,11 @@ public class Database implements IDatabase, Loggable
     }
 
     @Override
-    public IDatabaseFuture<Cursor> rawQuery(final String sql, final String[] bingArgs)
+    public IDatabaseFuture<Cursor> rawQuery(final String sql, final String[] bindArgs)
     {
         trace();
         Objects.requireNonNull(sql);
-        final Cursor cursor = mSQLOpenHelper.rawQuery(sql, bingArgs);
+        final Cursor cursor = mSQLOpenHelper.rawQuery(sql, bindArgs);
         return new BaseFuture<>(cursor);
     }
 

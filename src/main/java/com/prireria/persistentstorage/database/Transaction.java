@@ -29,8 +29,7 @@ public class Transaction implements ITransaction, Loggable {
     public IDatabaseFuture<ITransaction> beginTransaction(){
         trace();
         //Technically, a transaction is already active in our wrapper.
-        Transaction realSubTransactionObject = new Transaction(mSQLOpenHelper, null);
-        return new BaseFuture<>(realSubTransactionObject);
+        return new BaseFuture<>(new Transaction(mSQLOpenHelper, null));
     }
 
     @Override

@@ -18,11 +18,10 @@ public interface IDataHelper<T> extends Loggable
 {
     default IDatabaseFuture<T> getValue(final String key, final T defValue, final IQueryable queryable)
     {
-        this.trace();
+        trace();
         Future<Cursor> queryFuture = null;
 
-        final String[] values = new String[1];
-        values[0] = key;
+        final String[] values = {key};
 
         if (null != queryable)
         {
@@ -43,14 +42,14 @@ public interface IDataHelper<T> extends Loggable
                 {
                     cursor = queryFuture.get();
                     cursor.moveToFirst();
-                    returnValue = this.getItemFromCursor(cursor);
+                    returnValue = getItemFromCursor(cursor);
                 }
                 queryFuture.get().close();
             }
         }
         catch (InterruptedException | ExecutionException e)
         {
-            this.error(e);
+            error(e);
         }
 
         //************************************************************
