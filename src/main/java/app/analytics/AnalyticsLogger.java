@@ -20,9 +20,9 @@ public interface AnalyticsLogger {
     }
 
     /**
-     * This accepts any SessionStats; nothing here limits it to contacts.
+     * Log the statistics of one user session
      */
-    default void logContactEvent(SessionStats sessionStats) {
+    default void logSessionStats(SessionStats sessionStats) {
         AnalyticsTracker.getInstance().logSessionStats(sessionStats);
     }
 

@@ -256,7 +256,7 @@ public class UserSessionService extends Service implements Loggable, AnalyticsLo
                                                    .setPackagesNames(appNames != null ? appNames : new ArrayList<>())
                                                    .setCallsDuration(callDuration)
                                                    .build();
-            logContactEvent(session);
+            logSessionStats(session);
         }
         if (completedCount == 4 || failed) {
             info("finishing session recording...");
