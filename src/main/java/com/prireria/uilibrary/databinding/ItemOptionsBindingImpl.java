@@ -53,8 +53,7 @@ public class ItemOptionsBindingImpl extends ItemOptionsBinding
     @Override
     public void invalidateAll() 
     {
-        Object object = this;
-        synchronized (object) {
+        synchronized (this) {
             this.dirtyFlags = 2L;
         }
         this.requestRebind();
@@ -118,8 +117,7 @@ public class ItemOptionsBindingImpl extends ItemOptionsBinding
 
     @Override
     public boolean hasPendingBindings() {
-        Object object = this;
-        synchronized (object) {
+        synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
@@ -128,7 +126,7 @@ public class ItemOptionsBindingImpl extends ItemOptionsBinding
     }
 
     private ItemOptionsBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objectArray) {
-        super((Object)bindingComponent, view, 0, (Barrier)objectArray[6], (Barrier)objectArray[5], (TextView)objectArray[4], (ImageView)objectArray[1], (ConstraintLayout)objectArray[0], (TextView)objectArray[3], (TextView)objectArray[2]);
+        super(bindingComponent, view, 0, (Barrier)objectArray[6], (Barrier)objectArray[5], (TextView)objectArray[4], (ImageView)objectArray[1], (ConstraintLayout)objectArray[0], (TextView)objectArray[3], (TextView)objectArray[2]);
         this.subtitleView.setTag(null);
         this.iconView.setTag(null);
         this.rootLayout.setTag(null);

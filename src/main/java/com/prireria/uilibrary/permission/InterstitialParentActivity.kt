@@ -26,9 +26,7 @@ internal abstract class InterstitialParentActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val permissionContainer = permissionContainer
         val permissionGranted = hasAllPermissions(permissionContainer.permissionArray)
-        val intent = intent
         val intentAction = intent.action
         val intentData = intent.data
         val intentType = intent.type

@@ -37,7 +37,7 @@ class ToastDialog(
             dismiss()
         }
 
-        override fun onTick2(millisUntilFinished: Long) {
+        override fun onTicked(millisUntilFinished: Long) {
             binding.timerProgressBar.setProgress(millisUntilFinished.toInt(), true)
         }
     }
@@ -87,14 +87,14 @@ class ToastDialog(
     open class Timer(duration: Duration, period: Duration): CountDownTimer(duration.toMillis(), period.toMillis()) {
         interface Delegate {
             fun onFinished() {}
-            fun onTick2(millisUntilFinished: Long) {}
+            fun onTicked(millisUntilFinished: Long) {}
         }
         var delegate: Delegate = object : Delegate {}
         override fun onFinish() {
             delegate.onFinished()
         }
         override fun onTick(millisUntilFinished: Long) {
-            delegate.onTick2(millisUntilFinished)
+            delegate.onTicked(millisUntilFinished)
         }
     }
 }

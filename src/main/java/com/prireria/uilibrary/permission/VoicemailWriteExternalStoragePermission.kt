@@ -6,7 +6,7 @@ import android.os.Build
 /**
  * Storage write permission for voicemail; Android 13 and later use the media audio permission.
  */
-internal object PermissionConfigVoicemailGetPermissionContainerWriteExternalStoragePermissionClosure2 : () -> String {
+internal object VoicemailWriteExternalStoragePermission : () -> String {
     override fun invoke(): String = when {
         Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> Manifest.permission.READ_MEDIA_AUDIO
         else -> Manifest.permission.WRITE_EXTERNAL_STORAGE

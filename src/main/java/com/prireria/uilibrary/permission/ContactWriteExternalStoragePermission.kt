@@ -6,7 +6,7 @@ import android.os.Build
 /**
  * Storage write permission for contacts; Android 13 and later use the media images permission.
  */
-internal object PermissionConfigContactGetPermissionContainerWriteExternalStoragePermissionClosure2 : () -> String {
+internal object ContactWriteExternalStoragePermission : () -> String {
     override fun invoke(): String = when {
         Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> Manifest.permission.READ_MEDIA_IMAGES
         else -> Manifest.permission.WRITE_EXTERNAL_STORAGE
