@@ -12,13 +12,12 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.prireria.uilibrary.BR;
 import com.prireria.uilibrary.R;
 import com.prireria.uilibrary.components.options.OptionModel;
-
-import app.view.ImageViews;
-import app.view.TextViews;
 
 public class ItemOptionsBindingImpl extends ItemOptionsBinding 
 {
@@ -91,13 +90,13 @@ public class ItemOptionsBindingImpl extends ItemOptionsBinding
             subtitleVisibility = subtitleEmpty ? View.GONE : View.VISIBLE;
         }
         if ((dirty & 3L) != 0L) {
-            TextViews.setTextIfChanged(this.subtitleView, subtitle);
+            TextViewBindingAdapter.setText(this.subtitleView, subtitle);
             this.subtitleView.setVisibility(subtitleVisibility);
-            ImageViews.setImage(this.iconView, icon);
+            ImageViewBindingAdapter.setImageDrawable(this.iconView, icon);
             this.rootLayout.setEnabled(enabled);
-            TextViews.setTextIfChanged(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
             this.titleView.setVisibility(titleVisibility);
-            TextViews.setTextIfChanged(this.descriptionView, description);
+            TextViewBindingAdapter.setText(this.descriptionView, description);
         }
     }
 
