@@ -1,15 +1,11 @@
 package eventloop
 
-import kotlinx.coroutines.CoroutineDispatcher as Dispatcher
-import kotlin.collections.ArrayDeque as ArrayQueue
+import kotlinx.coroutines.CoroutineDispatcher
 
-/** A queued task; kotlinx.coroutines keeps its own task type internal. */
-typealias QueuedTask<T> = Runnable
-
-abstract class EventLoop : Dispatcher() {
+abstract class EventLoop : CoroutineDispatcher() {
     private var useCount = 0L
     private var shutdownRequested = false
-    private var taskQueue: ArrayQueue<QueuedTask<*>>? = null
+    private var taskQueue: ArrayDeque<Runnable>? = null
 
     // Unconfined uses are counted in the upper 32 bits, all other uses in the lower bits.
     private fun useCountUnit(unconfined: Boolean): Long = if (unconfined) 1L shl 32 else 1L
@@ -34,8 +30,8 @@ abstract class EventLoop : Dispatcher() {
             shutdown()
     }
 
-    fun enqueue(task: QueuedTask<*>) {
-        (taskQueue ?: ArrayQueue<QueuedTask<*>>().also { taskQueue = it }).addLast(task)
+    fun enqueue(task: Runnable) {
+        (taskQueue ?: ArrayDeque<Runnable>().also { taskQueue = it }).addLast(task)
     }
 
     fun processNextTask(): Boolean {
