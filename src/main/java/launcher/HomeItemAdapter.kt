@@ -34,9 +34,9 @@ import model.AppEntry
 
 import badges.BadgeCallback
 
-import w2.AppSelectionUtils
-import w2.ListDiffer
-import w2.LazyUpdateAdapter
+import helpers.AppSelectionUtils
+import helpers.ListDiffer
+import helpers.LazyUpdateAdapter
 
 import java.io.File
 

@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-import w2.LazyUpdateAdapter
+import helpers.LazyUpdateAdapter
 
 class LauncherPresenter(
     private val ioContext: CoroutineDispatcher,

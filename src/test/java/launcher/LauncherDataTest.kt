@@ -17,8 +17,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import status.ILauncherGlobalStatus
 import testing.Device
-import w2.AppSelectionUtils
-import w2.ListDiffer
+import helpers.AppSelectionUtils
+import helpers.ListDiffer
 
 @RunWith(RobolectricTestRunner::class)
 class LauncherDataTest {

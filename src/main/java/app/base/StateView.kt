@@ -1,7 +1,7 @@
 package app.base
 
 import androidx.appcompat.app.AppCompatActivity
-import w2.ActivityBinding
+import helpers.ActivityBinding
 
 /**
  * Shows a state in the activity's views; a null state is rendered too.

@@ -9,7 +9,7 @@ import androidx.lifecycle.viewModelScope
 import model.AppEntry
 import model.AppItem
 import model.AppItem2
-import w2.CoroutineScopeDelegate
+import helpers.CoroutineScopeDelegate
 import features.UrgentResponseSupport
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Dispatchers

@@ -5,7 +5,7 @@ import android.net.Uri
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import w2.ContentResolverLiveData
+import helpers.ContentResolverLiveData
 
 /**
  * Service that provides phone setup data when queried.

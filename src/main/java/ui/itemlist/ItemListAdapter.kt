@@ -30,10 +30,10 @@ import model.AppItem
 import model.AppItem2
 import model.PlainItem
 
-import w2.AppIconLoader
-import w2.AppSelectionUtils
-import w2.ListDiffer
-import w2.LazyUpdateAdapter
+import helpers.AppIconLoader
+import helpers.AppSelectionUtils
+import helpers.ListDiffer
+import helpers.LazyUpdateAdapter
 
 /**
  * handles both the headers for the RecyclerView

@@ -6,7 +6,7 @@ import app.tracing.Loggable
 import launcher.LauncherRepository
 import model.AppItem2
 import model.AppEntry
-import w2.AppSelectionUtils
+import helpers.AppSelectionUtils
 
 class ReorderHomeAppsPresenterImpl(
     private val context: Context,

@@ -18,8 +18,8 @@ import kotlinx.coroutines.launch
 import launcher.BackHandler
 import launcher.HomeKeyListener
 import model.AppItem
-import w2.LazyUpdateAdapter
-import w2.SelectionListener
+import helpers.LazyUpdateAdapter
+import helpers.SelectionListener
 import selection.findDefaultApp
 import app.launcher.LauncherViewModel
 import app.launcher.activityViewModels

@@ -4,7 +4,7 @@ import analytics.events.AnalyticsEvent
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import w2.AppSelectionUtils
+import helpers.AppSelectionUtils
 import com.prireria.uilibrary.views.ViewHapticFeedbackListener
 import model.AppEntry
 

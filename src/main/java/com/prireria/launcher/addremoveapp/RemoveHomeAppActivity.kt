@@ -9,8 +9,8 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import w2.LazyUpdateAdapter
-import w2.SelectionListener
+import helpers.LazyUpdateAdapter
+import helpers.SelectionListener
 import app.bindings.CoordinatorRecyclerBinding
 import com.prireria.launcher.R
 import com.prireria.uilibrary.activities.FontScaledActivity

@@ -1,7 +1,7 @@
 package com.prireria.launcher.addremoveapp
 
 import ui.itemlist.ItemListAdapter
-import w2.LazyUpdateAdapter
+import helpers.LazyUpdateAdapter
 import androidx.recyclerview.widget.RecyclerView
 
 class RemoveHomeAppAdapter(

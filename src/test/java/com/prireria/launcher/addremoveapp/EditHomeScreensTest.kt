@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog
 import suite.AppIconProvider
 import testing.Device
 import ui.itemlist.ItemListAdapter
-import w2.LazyUpdateAdapter
+import helpers.LazyUpdateAdapter
 
 @RunWith(RobolectricTestRunner::class)
 class EditHomeScreensTest {

@@ -1,4 +1,4 @@
-package w2
+package helpers
 
 import androidx.recyclerview.widget.ListUpdateCallback
 import androidx.recyclerview.widget.RecyclerView

@@ -1,4 +1,4 @@
-package w2
+package helpers
 
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope

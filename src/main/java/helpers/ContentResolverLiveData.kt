@@ -1,4 +1,4 @@
-package w2
+package helpers
 
 import android.content.ContentResolver
 import android.database.ContentObserver
