@@ -7,7 +7,7 @@ import android.graphics.drawable.Drawable
 import androidx.core.content.ContextCompat
 import com.prireria.launcher.utils.LauncherUris
 import model.AppEntry
-import model.AppItem2
+import model.ListItem
 
 /**
  * Changes to the home items made from the launcher's own screens, through the home items provider.
@@ -18,7 +18,7 @@ object AppSelectionUtils {
      * Takes the checked home items off the home screen: editable ones are deleted, the others
      * hidden. The user's choice is kept, so a later update does not show them again.
      */
-    fun confirmRemoval(context: Context, items: List<AppItem2>): Boolean {
+    fun confirmRemoval(context: Context, items: List<ListItem>): Boolean {
         val removedByUser = context.getSharedPreferences("isAppRemovedByUser", Context.MODE_PRIVATE).edit()
         val entries = items.filterIsInstance<AppEntry>()
         for (entry in entries) {

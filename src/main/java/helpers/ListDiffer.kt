@@ -5,7 +5,7 @@ import kotlin.properties.ObservableProperty
 import kotlin.reflect.KProperty
 import model.AppEntry
 import model.AppItem
-import model.AppItem2
+import model.ListItem
 
 object ListDiffer {
 
@@ -17,7 +17,7 @@ object ListDiffer {
      * @param newItems new list containing the AppEntries.
      * @return a [DiffResult] wrapping the result of [DiffUtil.calculateDiff] and the changed flag.
      */
-    fun computeDiff(oldItems: List<AppItem2>, newItems: List<AppItem2>): DiffResult {
+    fun computeDiff(oldItems: List<ListItem>, newItems: List<ListItem>): DiffResult {
         val itemDiffCallback = ItemDiffCallback(oldItems, newItems)
         val diffResult = DiffUtil.calculateDiff(itemDiffCallback)
         // A size difference counts as a change even when the callback never set its flag.
@@ -58,8 +58,8 @@ object ListDiffer {
     }
 
     private class ItemDiffCallback(
-            private val oldItems: List<AppItem2>,
-            private val newItems: List<AppItem2>
+            private val oldItems: List<ListItem>,
+            private val newItems: List<ListItem>
     ) : DiffUtil.Callback() {
         /**
          * Whether the calculated data is different or not from the old data list.

@@ -9,7 +9,7 @@ import com.prireria.persistentstorage.database.Database
 import com.prireria.persistentstorage.database.IDatabase
 import model.AppEntry
 import model.AppItem
-import model.AppItem2
+import model.ListItem
 import model.PlainItem
 
 /**
@@ -33,7 +33,7 @@ class LauncherRepository(
         queryItems("parent=? and visible=1", arrayOf(folderId))
 
     /** The top-level items that the reorder screen arranges. */
-    fun getLauncherAppsInFolder(): List<AppItem2> = loadItems()
+    fun getLauncherAppsInFolder(): List<ListItem> = loadItems()
 
     /** Installed launchable apps that are not on the home screen, by name. */
     fun getAppItems(): List<AppItem> {
@@ -56,9 +56,9 @@ class LauncherRepository(
     }
 
     /** The removable home items by label, each letter under a header row. */
-    fun getSortedAllAppItems(): List<AppItem2> {
+    fun getSortedAllAppItems(): List<ListItem> {
         val items = queryItems("visible=1 and removable=1", null).sortedBy { it.label.orEmpty().lowercase() }
-        val rows = ArrayList<AppItem2>()
+        val rows = ArrayList<ListItem>()
         items.groupBy { it.label.orEmpty().take(1).uppercase() }.forEach { (letter, entries) ->
             rows.add(PlainItem().apply { type = 1; text = letter })
             rows.addAll(entries)

@@ -9,7 +9,7 @@ import android.provider.BaseColumns;
 /***
  * AppEntry is an entity. It represents an application or a folder stored in the database.
  */
-public final class AppEntry extends AppItem2 {
+public final class AppEntry extends ListItem {
 
     public enum ItemType {
         UNKNOWN,

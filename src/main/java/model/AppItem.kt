@@ -3,7 +3,7 @@ package model
 /**
  * An installed app that can be put on the home screen.
  */
-class AppItem : AppItem2() {
+class AppItem : ListItem() {
     var icon: String? = null
     var action: String? = null
     var iconPath: String? = null

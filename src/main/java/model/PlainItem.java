@@ -1,9 +1,9 @@
 package model;
 
 /**
- * Adds nothing to AppItem2 beyond a public no-argument constructor.
+ * Adds nothing to ListItem beyond a public no-argument constructor.
  */
-public class PlainItem extends AppItem2 {
+public class PlainItem extends ListItem {
     public PlainItem() {
         super();
     }

@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import model.AppEntry
 import model.AppItem
-import model.AppItem2
+import model.ListItem
 import helpers.CoroutineScopeDelegate
 import features.UrgentResponseSupport
 import kotlin.coroutines.CoroutineContext
@@ -59,7 +59,7 @@ class LauncherViewModel(
         }
     }
 
-    suspend fun getSortedAppsWithStickyHeaders(): List<AppItem2> {
+    suspend fun getSortedAppsWithStickyHeaders(): List<ListItem> {
         return delegate.coroutineScope(ioContext) {
             itemListManager.getSortedAllAppItems()
         }

@@ -27,7 +27,7 @@ import java.io.File
 
 import model.AppEntry
 import model.AppItem
-import model.AppItem2
+import model.ListItem
 import model.PlainItem
 
 import helpers.AppIconLoader
@@ -43,16 +43,16 @@ class ItemListAdapter(
     private val mContext: Context,
     private val headerResId: Int,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    private val items: MutableList<AppItem2> = ArrayList()
+    private val items: MutableList<ListItem> = ArrayList()
 
-    private fun createExplanationItem(explanationText: Int): AppItem2 {
+    private fun createExplanationItem(explanationText: Int): ListItem {
         val headerItem = PlainItem()
         headerItem.text = mContext.getString(explanationText)
         headerItem.type = 2
         return headerItem
     }
 
-    fun updateItems(itemDataList: List<AppItem2>, callback: LazyUpdateAdapter<RecyclerView.ViewHolder>): Boolean {
+    fun updateItems(itemDataList: List<ListItem>, callback: LazyUpdateAdapter<RecyclerView.ViewHolder>): Boolean {
         // The diff runs over the list as shown, explanation header first.
         val newItems = listOf(createExplanationItem(headerResId)) + itemDataList
         val diff: ListDiffer.DiffResult = ListDiffer.computeDiff(items, newItems)
@@ -63,7 +63,7 @@ class ItemListAdapter(
         return diff.changed
     }
 
-    val checkedItems: List<AppItem2> get() = items.filter {
+    val checkedItems: List<ListItem> get() = items.filter {
         it.isChecked
     }
 

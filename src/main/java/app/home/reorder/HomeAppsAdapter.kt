@@ -16,7 +16,7 @@ import app.tracing.Log2
 import app.tracing.Loggable
 import com.prireria.uilibrary.R
 import launcher.LauncherRepository
-import model.AppItem2
+import model.ListItem
 import model.PlainItem
 import model.AppEntry
 import java.io.File
@@ -36,7 +36,7 @@ class HomeAppsAdapter(
     /**
      * Index 0 is always the header that setApps adds, so app rows start at 1.
      */
-    private val homeApps = ArrayList<AppItem2>()
+    private val homeApps = ArrayList<ListItem>()
     /**
      * One entry per accepted move, in drag order; the same position can appear more than once.
      */
@@ -50,14 +50,14 @@ class HomeAppsAdapter(
      */
     private val nonReorderableNames = listOf(context.getString(2131820800), context.getString(2131820871))
 
-    private fun createHeaderItem(): AppItem2 {
+    private fun createHeaderItem(): ListItem {
         val item = PlainItem()
         item.setName(context.getString(2131820816))
         item.setType(TYPE_HEADER)
         return item
     }
 
-    fun setApps(appsDataList: List<AppItem2>) {
+    fun setApps(appsDataList: List<ListItem>) {
         // The header is rebuilt on every call, so it always sits at index 0.
         homeApps.clear()
         homeApps.add(createHeaderItem())
@@ -180,7 +180,7 @@ class HomeAppsAdapter(
     /**
      * Returns the live list, header included; callers saving it must drop the header.
      */
-    fun getHomeApps(): List<AppItem2> = homeApps
+    fun getHomeApps(): List<ListItem> = homeApps
 
     fun getMovedPositions(): List<Int> = movedPositions
 

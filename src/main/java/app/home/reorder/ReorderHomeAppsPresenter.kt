@@ -1,11 +1,11 @@
 package app.home.reorder
 
-import model.AppItem2
+import model.ListItem
 
 interface ReorderHomeAppsPresenter {
 
     /** Saves the current list of home screen apps. */
-    fun saveHomeApps(homeApps: List<AppItem2>): Boolean
+    fun saveHomeApps(homeApps: List<ListItem>): Boolean
 
     /**
      * Reloads apps from the repository and passes them to the view.

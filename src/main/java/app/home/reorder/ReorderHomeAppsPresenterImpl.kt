@@ -4,7 +4,7 @@ import android.content.Context
 import app.launcher.LauncherViewModel
 import app.tracing.Loggable
 import launcher.LauncherRepository
-import model.AppItem2
+import model.ListItem
 import model.AppEntry
 import helpers.AppSelectionUtils
 
@@ -27,7 +27,7 @@ class ReorderHomeAppsPresenterImpl(
             reorderHomeAppsView
     )
 
-    override fun saveHomeApps(homeApps: List<AppItem2>): Boolean {
+    override fun saveHomeApps(homeApps: List<ListItem>): Boolean {
         trace()
         val usageList = ArrayList<AppEntry>()
         // The header row is removed so that only app items get indexes.

@@ -1,6 +1,6 @@
 package app.home.reorder
 
-import model.AppItem2
+import model.ListItem
 
 /**
  * Receives the repository's app list each time the presenter refreshes.
@@ -8,6 +8,6 @@ import model.AppItem2
 interface ReorderHomeAppsView {
 
     /** Shows the current list of home apps to user. */
-    fun showHomeApps(homeApps: List<AppItem2>)
+    fun showHomeApps(homeApps: List<ListItem>)
 
 }

@@ -18,7 +18,7 @@ import launcher.BackHandler
 import launcher.HomeKeyListener
 import app.tracing.Loggable
 import model.AppEntry
-import model.AppItem2
+import model.ListItem
 import app.home.reorder.DragStartListener
 import app.home.reorder.HomeAppsAdapter
 import app.home.reorder.ReorderHomeAppsPresenter
@@ -143,7 +143,7 @@ class ReorderHomeAppsActivity : FontScaledActivity(),
     override val screenName: String
         get() = ANALYTICS_SCREEN_REORDER_HOME_APPS
 
-    override fun showHomeApps(homeApps: List<AppItem2>) {
+    override fun showHomeApps(homeApps: List<ListItem>) {
         homeAppsAdapter.setApps(homeApps)
     }
 

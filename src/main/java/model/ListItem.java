@@ -4,7 +4,7 @@ package model;
  * A row of the app lists: a home entry, an installed app or a header. The type tells rows apart
  * for the adapters: 0 an item, 1 a section header, 2 the explanation header.
  */
-public class AppItem2 {
+public class ListItem {
     private long id;
     private int position;
     private boolean selected;
