@@ -15,7 +15,7 @@ import com.prireria.uilibrary.views.ViewHapticFeedbackListener
 import app.bindings.ActionBarRecyclerBinding
 import ui.itemlist.ItemListAdapter
 import kotlinx.coroutines.launch
-import launcher.BackHandler
+import launcher.HomeKeyWatcher
 import launcher.HomeKeyListener
 import model.AppItem
 import helpers.LazyUpdateAdapter
@@ -30,8 +30,8 @@ class AddHomeAppActivity : FontScaledActivity(), AnalyticsScreen {
     lateinit var listAdapter: ItemListAdapter
 
     private val viewModel: LauncherViewModel by activityViewModels()
-    private val backHandler: BackHandler by lazy {
-        BackHandler(this)
+    private val backHandler: HomeKeyWatcher by lazy {
+        HomeKeyWatcher(this)
     }
 
     private val selectionListener: SelectionListener by lazy {

@@ -19,7 +19,7 @@ import com.prireria.uilibrary.views.ViewHapticFeedbackListener
 import ui.itemlist.ItemListAdapter
 import kotlinx.coroutines.launch
 import launcher.HomeKeyListener
-import launcher.BackHandler
+import launcher.HomeKeyWatcher
 import app.tracing.Loggable
 import app.launcher.LauncherViewModel
 import app.launcher.activityViewModels
@@ -30,7 +30,7 @@ class RemoveHomeAppActivity :
     AnalyticsScreen {
         
     private val repository: LauncherViewModel by activityViewModels()
-    private val homeKeyWatcher: BackHandler by lazy { BackHandler(this) }
+    private val homeKeyWatcher: HomeKeyWatcher by lazy { HomeKeyWatcher(this) }
     private lateinit var binding: CoordinatorRecyclerBinding
     val scrollListener: LazyUpdateAdapter<RecyclerView.ViewHolder> = RemoveHomeAppAdapter(lazy { listAdapter })
     

@@ -27,7 +27,7 @@ import com.prireria.uilibrary.components.options.OptionModel
 import com.prireria.uilibrary.components.options.OptionsDialog
 import com.prireria.uilibrary.views.ViewHapticFeedbackListener
 import kotlinx.coroutines.launch
-import launcher.BackHandler
+import launcher.HomeKeyWatcher
 import launcher.HomeKeyListener
 import launcher.HomeItemAdapter
 import model.AppEntry
@@ -49,7 +49,7 @@ class FolderActivity : FontScaledActivity(), Loggable, AnalyticsScreen {
             lifecycleScope.launch { adapter.replaceItems(repository.value.getLauncherAppsInFolder(folderName)) }
         }
     }
-    private val heroPresenter by lazy { BackHandler(this) }
+    private val heroPresenter by lazy { HomeKeyWatcher(this) }
     private lateinit var binding: HeroLinearBinding
     private lateinit var recyclerView: RecyclerView
     private var appList: List<AppEntry> = emptyList()

@@ -28,7 +28,7 @@ import analytics.events.AnalyticsEvent
 import analytics.events.AnalyticsScreen
 import command.CommandFactory
 import app.bindings.UrgentResponseBinding
-import launcher.BackHandler
+import launcher.HomeKeyWatcher
 import launcher.HomeKeyListener
 import launcher.HomeItemAdapter
 import launcher.LauncherPresenter
@@ -85,7 +85,7 @@ class LauncherActivity : FontScaledActivity(), Loggable, AnalyticsScreen {
      * Button display controller.
      */
     private val heroMenuController by lazy {
-        BackHandler(this)
+        HomeKeyWatcher(this)
     }
 
     /**

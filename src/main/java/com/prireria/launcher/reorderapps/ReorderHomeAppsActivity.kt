@@ -14,7 +14,7 @@ import com.prireria.uilibrary.activities.FontScaledActivity
 import com.prireria.uilibrary.components.dialog.ConfirmDialog
 import com.prireria.uilibrary.views.ViewHapticFeedbackListener
 import app.bindings.CoordinatorListBinding
-import launcher.BackHandler
+import launcher.HomeKeyWatcher
 import launcher.HomeKeyListener
 import app.tracing.Loggable
 import model.AppEntry
@@ -42,7 +42,7 @@ class ReorderHomeAppsActivity : FontScaledActivity(),
     private val settings: LauncherViewModel by activityViewModels()
 
     private val homeKeyWatcher by lazy {
-        BackHandler(this)
+        HomeKeyWatcher(this)
     }
 
     private val homeKeyListener = object : HomeKeyListener {

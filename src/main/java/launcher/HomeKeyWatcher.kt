@@ -10,7 +10,7 @@ import android.content.IntentFilter
  * Watches the Home key while started: the system closes its dialogs with the reason "homekey" on a
  * press and "recentapps" on a long press.
  */
-class BackHandler(private val activity: Activity) {
+class HomeKeyWatcher(private val activity: Activity) {
     private var listener: HomeKeyListener? = null
     private var started = false
 
