@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.prireria.persistentstorage.R;
+import com.prireria.launcher.R;
 import com.prireria.uilibrary.views.ActionBar;
 
 import androidx.viewbinding.ViewBindings;
@@ -47,19 +47,19 @@ public final class ActionBarRecyclerBinding {
         int i = R.id.action_bar;
         ActionBar actionBar = (ActionBar) ViewBindings.findChildViewById(view, i);
         if (actionBar != null) {
-            i = 2131361866;
+            i = R.id.add_apps_icon;
             ImageView icon = (ImageView) ViewBindings.findChildViewById(view, i);
             if (icon != null) {
-                i = 2131361867;
+                i = R.id.add_apps_done;
                 LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
                 if (contentLayout != null) {
-                    i = 2131361883;
+                    i = R.id.app_list;
                     RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
                     if (recyclerView != null) {
-                        i = 2131361912;
+                        i = R.id.bottom_bar;
                         LinearLayout footerLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
                         if (footerLayout != null) {
-                            i = 2131362030;
+                            i = R.id.empty_text;
                             TextView titleText = (TextView) ViewBindings.findChildViewById(view, i);
                             if (titleText != null) {
                                 i = com.prireria.uilibrary.R.id.text_option;
@@ -81,7 +81,7 @@ public final class ActionBarRecyclerBinding {
     }
 
     public static ActionBarRecyclerBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View view = layoutInflater.inflate(2131558431, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.activity_add_home_app, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(view);
         }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.prireria.persistentstorage.R;
+import com.prireria.launcher.R;
 import com.prireria.uilibrary.views.ActionBar;
 import com.prireria.uilibrary.views.RootViewRelativeLayout;
 
@@ -54,22 +54,22 @@ public final class CoordinatorRecyclerBinding {
         int i = R.id.action_bar;
         ActionBar actionBar = (ActionBar) ViewBindings.findChildViewById(view, i);
         if (actionBar != null) {
-            i = 2131361883;
+            i = R.id.app_list;
             RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
             if (recyclerView != null) {
-                i = 2131361912;
+                i = R.id.bottom_bar;
                 LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
                 if (contentLayout != null) {
-                    i = 2131362030;
+                    i = R.id.empty_text;
                     TextView titleText = (TextView) ViewBindings.findChildViewById(view, i);
                     if (titleText != null) {
-                        i = 2131362250;
+                        i = R.id.remove_coordinator;
                         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ViewBindings.findChildViewById(view, i);
                         if (coordinatorLayout != null) {
-                            i = 2131362252;
+                            i = R.id.remove_button_layout;
                             LinearLayout footerLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
                             if (footerLayout != null) {
-                                i = 2131362254;
+                                i = R.id.footer_icon;
                                 ImageView icon = (ImageView) ViewBindings.findChildViewById(view, i);
                                 if (icon != null) {
                                     RootViewRelativeLayout rootLayout = (RootViewRelativeLayout) view;
@@ -93,7 +93,7 @@ public final class CoordinatorRecyclerBinding {
     }
 
     public static CoordinatorRecyclerBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View view = layoutInflater.inflate(2131558437, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.activity_remove_home_app, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(view);
         }

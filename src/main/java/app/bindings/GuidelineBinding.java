@@ -7,6 +7,8 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.prireria.launcher.R;
+
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
@@ -38,24 +40,24 @@ public final class GuidelineBinding {
     }
 
     public static GuidelineBinding bind(View view) {
-        int i = 2131361951;
+        int i = R.id.composite_layout;
         LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
         if (contentLayout != null) {
-            i = 2131362006;
+            i = R.id.disabled_component_view;
             View leftBadgeView = ViewBindings.findChildViewById(view, i);
             if (leftBadgeView != null) {
                 BadgeBinding leftBadge = BadgeBinding.bind(leftBadgeView);
-                i = 2131362056;
+                i = R.id.frame_layout;
                 FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
                 if (frameLayout != null) {
-                    i = 2131362100;
+                    i = R.id.inner_disabled_component_view;
                     View rightBadgeView = ViewBindings.findChildViewById(view, i);
                     if (rightBadgeView != null) {
                         BadgeBinding rightBadge = BadgeBinding.bind(rightBadgeView);
-                        i = 2131362391;
+                        i = R.id.guideline;
                         Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, i);
                         if (guideline != null) {
-                            i = 2131362418;
+                            i = R.id.urgent_title_text;
                             TextView titleText = (TextView) ViewBindings.findChildViewById(view, i);
                             if (titleText != null) {
                                 return new GuidelineBinding((ConstraintLayout) view, contentLayout, leftBadge, frameLayout, rightBadge, guideline, titleText);
@@ -69,7 +71,7 @@ public final class GuidelineBinding {
     }
 
     public static GuidelineBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View view = layoutInflater.inflate(2131558570, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.urgent_response_button, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(view);
         }

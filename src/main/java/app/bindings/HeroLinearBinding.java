@@ -4,6 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.prireria.launcher.R;
+
 import com.prireria.uilibrary.views.HeroView;
 import com.prireria.uilibrary.views.RootViewLinearLayout;
 
@@ -23,7 +25,7 @@ public final class HeroLinearBinding {
     }
 
     public static HeroLinearBinding bind(View view) {
-        int i = 2131362078;
+        int i = R.id.hero_view;
         HeroView heroView = (HeroView) ViewBindings.findChildViewById(view, i);
         if (heroView != null) {
             RootViewLinearLayout rootLayout = (RootViewLinearLayout) view;
@@ -37,7 +39,7 @@ public final class HeroLinearBinding {
     }
 
     public static HeroLinearBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View view = layoutInflater.inflate(2131558433, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.activity_folder, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(view);
         }

@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.prireria.launcher.R;
+
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -33,17 +35,17 @@ public final class TwoButtonBinding {
     }
 
     public static TwoButtonBinding bind(View view) {
-        int i = 2131361967;
+        int i = R.id.content_title;
         TextView contentTitle = (TextView) ViewBindings.findChildViewById(view, i);
         if (contentTitle != null) {
-            i = 2131362190;
+            i = R.id.popup_primary_button;
             AppCompatButton primaryButton = (AppCompatButton) ViewBindings.findChildViewById(view, i);
             if (primaryButton != null) {
                 ConstraintLayout contentLayout = (ConstraintLayout) view;
-                i = 2131362234;
+                i = R.id.popup_secondary_button;
                 AppCompatButton secondaryButton = (AppCompatButton) ViewBindings.findChildViewById(view, i);
                 if (secondaryButton != null) {
-                    i = 2131362384;
+                    i = R.id.subtitle_text;
                     TextView subtitleText = (TextView) ViewBindings.findChildViewById(view, i);
                     if (subtitleText != null) {
                         return new TwoButtonBinding((ConstraintLayout) view, contentTitle, primaryButton, contentLayout, secondaryButton, subtitleText);
@@ -59,7 +61,7 @@ public final class TwoButtonBinding {
     }
 
     public static TwoButtonBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View view = layoutInflater.inflate(2131558543, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.popup_two_button, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(view);
         }

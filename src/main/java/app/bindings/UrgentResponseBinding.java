@@ -50,31 +50,31 @@ public final class UrgentResponseBinding {
     }
 
     public static UrgentResponseBinding bind(View view) {
-        int i = 2131361863;
+        int i = R.id.activationFailedView;
         UrgentResponseButton activationFailedView = (UrgentResponseButton) ViewBindings.findChildViewById(view, i);
         if (activationFailedView != null) {
-            i = 2131362078;
+            i = R.id.hero_view;
             HeroView heroView = (HeroView) ViewBindings.findChildViewById(view, i);
             if (heroView != null) {
-                i = 2131362105;
+                i = R.id.image_icon_carousel;
                 ImageView icon = (ImageView) ViewBindings.findChildViewById(view, i);
                 if (icon != null) {
-                    i = 2131362121;
+                    i = R.id.linear_progress_dashboard;
                     LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
                     if (contentLayout != null) {
                         i = R.id.root_view;
                         RelativeLayout rootLayout = (RelativeLayout) ViewBindings.findChildViewById(view, i);
                         if (rootLayout != null) {
-                            i = 2131362406;
+                            i = R.id.text_detail_carousel;
                             TextView subtitleText = (TextView) ViewBindings.findChildViewById(view, i);
                             if (subtitleText != null) {
-                                i = 2131362407;
+                                i = R.id.text_name_carousel;
                                 TextView titleText = (TextView) ViewBindings.findChildViewById(view, i);
                                 if (titleText != null) {
-                                    i = 2131362416;
+                                    i = R.id.urgent_response_button;
                                     UrgentResponseButton urgentResponseButton = (UrgentResponseButton) ViewBindings.findChildViewById(view, i);
                                     if (urgentResponseButton != null) {
-                                        i = 2131362417;
+                                        i = R.id.urgentResponseContainerLayout;
                                         FrameLayout urgentResponseContainerLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
                                         if (urgentResponseContainerLayout != null) {
                                             return new UrgentResponseBinding((LinearLayout) view, activationFailedView, heroView, icon, contentLayout, rootLayout, subtitleText, titleText, urgentResponseButton, urgentResponseContainerLayout);
@@ -95,7 +95,7 @@ public final class UrgentResponseBinding {
     }
 
     public static UrgentResponseBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View view = layoutInflater.inflate(2131558434, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.activity_launcher, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(view);
         }

@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ImageView;
 
+import com.prireria.launcher.R;
+
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -31,16 +33,16 @@ public final class WebViewButtonBinding {
     }
 
     public static WebViewButtonBinding bind(View view) {
-        int i = 2131362072;
+        int i = R.id.health_safety_button;
         AppCompatButton actionButton = (AppCompatButton) ViewBindings.findChildViewById(view, i);
         if (actionButton != null) {
-            i = 2131362073;
+            i = R.id.health_safety_layout;
             ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
             if (contentLayout != null) {
-                i = 2131362298;
+                i = R.id.web_view_icon;
                 ImageView icon = (ImageView) ViewBindings.findChildViewById(view, i);
                 if (icon != null) {
-                    i = 2131362433;
+                    i = R.id.web_view;
                     WebView webView = (WebView) ViewBindings.findChildViewById(view, i);
                     if (webView != null) {
                         return new WebViewButtonBinding((ConstraintLayout) view, actionButton, contentLayout, icon, webView);
@@ -56,7 +58,7 @@ public final class WebViewButtonBinding {
     }
 
     public static WebViewButtonBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View view = layoutInflater.inflate(2131558440, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.activity_web_view, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(view);
         }

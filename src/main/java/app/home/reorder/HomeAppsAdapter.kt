@@ -48,12 +48,12 @@ class HomeAppsAdapter(
     /**
      * Rows whose label matches one of these strings get no drag handle.
      */
-    private val nonReorderableNames = listOf(context.getString(2131820800), context.getString(2131820871))
+    private val nonReorderableNames = listOf(context.getString(R.string.phone_folder_label), context.getString(R.string.view_all_apps_label))
 
     private fun createHeaderItem(): ListItem {
         val item = PlainItem()
-        item.setName(context.getString(2131820816))
-        item.setType(TYPE_HEADER)
+        item.name = context.getString(R.string.reorder_apps_header)
+        item.type = TYPE_HEADER
         return item
     }
 
@@ -91,28 +91,28 @@ class HomeAppsAdapter(
 
     override fun getItemViewType(position: Int): Int {
         // Unknown type values fall back to normal rows.
-        return when (homeApps[position].getType()) {
-            2 -> TYPE_HEADER
-            1 -> TYPE_FAVORITE
+        return when (homeApps[position].type) {
+            TYPE_HEADER -> TYPE_HEADER
+            TYPE_FAVORITE -> TYPE_FAVORITE
             else -> TYPE_NORMAL
         }
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val appData = homeApps[position]
-        if (appData.getType() == TYPE_HEADER) {
+        if (appData.type == TYPE_HEADER) {
             // Holder type follows getItemViewType: header rows get HeaderViewHolder, all others,
             // favorites included, get HomeAppViewHolder.
             holder as HeaderViewHolder
-            holder.getHeaderNameTextView().text = appData.getName()
+            holder.getHeaderNameTextView().text = appData.name
         } else {
             holder as HomeAppViewHolder
             // Every non-header item must be an AppEntry, or this cast throws.
             val homeScreenApp = appData as AppEntry
 
-            holder.getNameTextView().text = homeScreenApp.getLabel()
+            holder.getNameTextView().text = homeScreenApp.label
 
-            if (nonReorderableNames.contains(homeScreenApp.getLabel())) {
+            if (nonReorderableNames.contains(homeScreenApp.label)) {
                 holder.getReorderImageButton().visibility = View.GONE
             } else {
                 holder.getReorderImageButton().visibility = View.VISIBLE
@@ -127,7 +127,7 @@ class HomeAppsAdapter(
                 }
             }
 
-            val iconName = homeScreenApp.getIcon()
+            val iconName = homeScreenApp.icon
             // A recycled row drops the icon of the row it showed before; with no icon it stays empty.
             holder.getIconImageView().setImageDrawable(null)
             if (iconName == null || iconName == "NULL") {
@@ -155,7 +155,7 @@ class HomeAppsAdapter(
                         val rDrawable = RoundedBitmapDrawableFactory.create(context.resources, bitmap)
                         // Radius is the longer side divided by the dimension; a 96 px icon with an
                         // 8 px dimension gets radius 12.
-                        rDrawable.setCornerRadius(max(bitmap.width, bitmap.height) / context.resources.getDimension(R.dimen.round_corner_size))
+                        rDrawable.cornerRadius = max(bitmap.width, bitmap.height) / context.resources.getDimension(R.dimen.round_corner_size)
                         holder.getIconImageView().setImageDrawable(rDrawable)
                     }
                 }
@@ -168,11 +168,11 @@ class HomeAppsAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
             when (viewType) {
                 TYPE_HEADER -> {
-                    val header = LayoutInflater.from(parent.context).inflate(2131558546, parent, false)
+                    val header = LayoutInflater.from(parent.context).inflate(R.layout.item_reorder_header, parent, false)
                     HeaderViewHolder(header)
                 }
                 else -> {
-                    val homeApp = LayoutInflater.from(parent.context).inflate(2131558480, parent, false)
+                    val homeApp = LayoutInflater.from(parent.context).inflate(R.layout.item_reorder_home_app, parent, false)
                     HomeAppViewHolder(homeApp)
                 }
             }

@@ -3,6 +3,7 @@ package app.home.reorder
 import android.content.Context
 import app.launcher.LauncherViewModel
 import app.tracing.Loggable
+import com.prireria.launcher.R
 import launcher.LauncherRepository
 import model.ListItem
 import model.AppEntry
@@ -32,7 +33,7 @@ class ReorderHomeAppsPresenterImpl(
         val usageList = ArrayList<AppEntry>()
         // The header row is removed so that only app items get indexes.
         val filteredList = homeApps.filter {
-            it.getType() != TYPE_HEADER
+            it.type != TYPE_HEADER
         }
 
         filteredList.forEachIndexed { index, it ->
@@ -40,7 +41,7 @@ class ReorderHomeAppsPresenterImpl(
             // Indexes are 1-based; the third app after filtering gets 3.
             val i = index + 1
             // One app always gets the fixed index 10000
-            homeScreenApp.setIndex(if (homeScreenApp.getLabel() == context.getString(2131820871)) 10000 else i)
+            homeScreenApp.setIndex(if (homeScreenApp.label == context.getString(R.string.view_all_apps_label)) 10000 else i)
 
             usageList.add(homeScreenApp)
         }

@@ -89,8 +89,7 @@ class AddHomeAppActivity : FontScaledActivity(), AnalyticsScreen {
     }
 
     private fun setUpRecyclerView() {
-        // second argument is a string resource id
-        listAdapter = ItemListAdapter(this, 2131820577)
+        listAdapter = ItemListAdapter(this, R.string.add_apps_explainer)
         listAdapter.registerAdapterDataObserver(selectionListener)
         binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(this@AddHomeAppActivity)

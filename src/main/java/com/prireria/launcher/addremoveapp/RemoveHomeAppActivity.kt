@@ -51,7 +51,7 @@ class RemoveHomeAppActivity :
     override val screenName = "Remove Home App"
 
     private fun setupRecyclerView() {        
-        listAdapter = ItemListAdapter(this, 2131820807).apply {
+        listAdapter = ItemListAdapter(this, R.string.remove_apps_explainer).apply {
             registerAdapterDataObserver(SelectionListener {
                 updateRemoveButtonState()
             })
