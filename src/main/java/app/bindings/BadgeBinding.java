@@ -23,7 +23,7 @@ public final class BadgeBinding {
 
     public static BadgeBinding bind(View view) {
         int i = R.id.badge;
-        ImageView badge = (ImageView) ViewBindings.findChildViewById(view, i);
+        ImageView badge = ViewBindings.findChildViewById(view, i);
         if (badge != null) {
             FrameLayout badgeView = (FrameLayout) view;
             return new BadgeBinding((FrameLayout) view, badge, badgeView);

@@ -52,29 +52,29 @@ public final class CoordinatorRecyclerBinding {
 
     public static CoordinatorRecyclerBinding bind(View view) {
         int i = R.id.action_bar;
-        ActionBar actionBar = (ActionBar) ViewBindings.findChildViewById(view, i);
+        ActionBar actionBar = ViewBindings.findChildViewById(view, i);
         if (actionBar != null) {
             i = R.id.app_list;
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(view, i);
             if (recyclerView != null) {
                 i = R.id.bottom_bar;
-                LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
+                LinearLayout contentLayout = ViewBindings.findChildViewById(view, i);
                 if (contentLayout != null) {
                     i = R.id.empty_text;
-                    TextView titleText = (TextView) ViewBindings.findChildViewById(view, i);
+                    TextView titleText = ViewBindings.findChildViewById(view, i);
                     if (titleText != null) {
                         i = R.id.remove_coordinator;
-                        CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ViewBindings.findChildViewById(view, i);
+                        CoordinatorLayout coordinatorLayout = ViewBindings.findChildViewById(view, i);
                         if (coordinatorLayout != null) {
                             i = R.id.remove_button_layout;
-                            LinearLayout footerLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
+                            LinearLayout footerLayout = ViewBindings.findChildViewById(view, i);
                             if (footerLayout != null) {
                                 i = R.id.footer_icon;
-                                ImageView icon = (ImageView) ViewBindings.findChildViewById(view, i);
+                                ImageView icon = ViewBindings.findChildViewById(view, i);
                                 if (icon != null) {
                                     RootViewRelativeLayout rootLayout = (RootViewRelativeLayout) view;
                                     i = com.prireria.uilibrary.R.id.text_option;
-                                    TextView textOption = (TextView) ViewBindings.findChildViewById(view, i);
+                                    TextView textOption = ViewBindings.findChildViewById(view, i);
                                     if (textOption != null) {
                                         return new CoordinatorRecyclerBinding((RootViewRelativeLayout) view, actionBar, recyclerView, contentLayout, titleText, coordinatorLayout, footerLayout, icon, rootLayout, textOption);
                                     }

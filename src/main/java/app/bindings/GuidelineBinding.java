@@ -41,24 +41,24 @@ public final class GuidelineBinding {
 
     public static GuidelineBinding bind(View view) {
         int i = R.id.composite_layout;
-        LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
+        LinearLayout contentLayout = ViewBindings.findChildViewById(view, i);
         if (contentLayout != null) {
             i = R.id.disabled_component_view;
             View leftBadgeView = ViewBindings.findChildViewById(view, i);
             if (leftBadgeView != null) {
                 BadgeBinding leftBadge = BadgeBinding.bind(leftBadgeView);
                 i = R.id.frame_layout;
-                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
+                FrameLayout frameLayout = ViewBindings.findChildViewById(view, i);
                 if (frameLayout != null) {
                     i = R.id.inner_disabled_component_view;
                     View rightBadgeView = ViewBindings.findChildViewById(view, i);
                     if (rightBadgeView != null) {
                         BadgeBinding rightBadge = BadgeBinding.bind(rightBadgeView);
                         i = R.id.guideline;
-                        Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, i);
+                        Guideline guideline = ViewBindings.findChildViewById(view, i);
                         if (guideline != null) {
                             i = R.id.urgent_title_text;
-                            TextView titleText = (TextView) ViewBindings.findChildViewById(view, i);
+                            TextView titleText = ViewBindings.findChildViewById(view, i);
                             if (titleText != null) {
                                 return new GuidelineBinding((ConstraintLayout) view, contentLayout, leftBadge, frameLayout, rightBadge, guideline, titleText);
                             }

@@ -26,7 +26,7 @@ public final class HeroLinearBinding {
 
     public static HeroLinearBinding bind(View view) {
         int i = R.id.hero_view;
-        HeroView heroView = (HeroView) ViewBindings.findChildViewById(view, i);
+        HeroView heroView = ViewBindings.findChildViewById(view, i);
         if (heroView != null) {
             RootViewLinearLayout rootLayout = (RootViewLinearLayout) view;
             return new HeroLinearBinding((RootViewLinearLayout) view, heroView, rootLayout);

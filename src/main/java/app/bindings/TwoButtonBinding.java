@@ -36,17 +36,17 @@ public final class TwoButtonBinding {
 
     public static TwoButtonBinding bind(View view) {
         int i = R.id.content_title;
-        TextView contentTitle = (TextView) ViewBindings.findChildViewById(view, i);
+        TextView contentTitle = ViewBindings.findChildViewById(view, i);
         if (contentTitle != null) {
             i = R.id.popup_primary_button;
-            AppCompatButton primaryButton = (AppCompatButton) ViewBindings.findChildViewById(view, i);
+            AppCompatButton primaryButton = ViewBindings.findChildViewById(view, i);
             if (primaryButton != null) {
                 ConstraintLayout contentLayout = (ConstraintLayout) view;
                 i = R.id.popup_secondary_button;
-                AppCompatButton secondaryButton = (AppCompatButton) ViewBindings.findChildViewById(view, i);
+                AppCompatButton secondaryButton = ViewBindings.findChildViewById(view, i);
                 if (secondaryButton != null) {
                     i = R.id.subtitle_text;
-                    TextView subtitleText = (TextView) ViewBindings.findChildViewById(view, i);
+                    TextView subtitleText = ViewBindings.findChildViewById(view, i);
                     if (subtitleText != null) {
                         return new TwoButtonBinding((ConstraintLayout) view, contentTitle, primaryButton, contentLayout, secondaryButton, subtitleText);
                     }

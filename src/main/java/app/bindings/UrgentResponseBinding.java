@@ -51,31 +51,31 @@ public final class UrgentResponseBinding {
 
     public static UrgentResponseBinding bind(View view) {
         int i = R.id.activationFailedView;
-        UrgentResponseButton activationFailedView = (UrgentResponseButton) ViewBindings.findChildViewById(view, i);
+        UrgentResponseButton activationFailedView = ViewBindings.findChildViewById(view, i);
         if (activationFailedView != null) {
             i = R.id.hero_view;
-            HeroView heroView = (HeroView) ViewBindings.findChildViewById(view, i);
+            HeroView heroView = ViewBindings.findChildViewById(view, i);
             if (heroView != null) {
                 i = R.id.image_icon_carousel;
-                ImageView icon = (ImageView) ViewBindings.findChildViewById(view, i);
+                ImageView icon = ViewBindings.findChildViewById(view, i);
                 if (icon != null) {
                     i = R.id.linear_progress_dashboard;
-                    LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
+                    LinearLayout contentLayout = ViewBindings.findChildViewById(view, i);
                     if (contentLayout != null) {
                         i = R.id.root_view;
-                        RelativeLayout rootLayout = (RelativeLayout) ViewBindings.findChildViewById(view, i);
+                        RelativeLayout rootLayout = ViewBindings.findChildViewById(view, i);
                         if (rootLayout != null) {
                             i = R.id.text_detail_carousel;
-                            TextView subtitleText = (TextView) ViewBindings.findChildViewById(view, i);
+                            TextView subtitleText = ViewBindings.findChildViewById(view, i);
                             if (subtitleText != null) {
                                 i = R.id.text_name_carousel;
-                                TextView titleText = (TextView) ViewBindings.findChildViewById(view, i);
+                                TextView titleText = ViewBindings.findChildViewById(view, i);
                                 if (titleText != null) {
                                     i = R.id.urgent_response_button;
-                                    UrgentResponseButton urgentResponseButton = (UrgentResponseButton) ViewBindings.findChildViewById(view, i);
+                                    UrgentResponseButton urgentResponseButton = ViewBindings.findChildViewById(view, i);
                                     if (urgentResponseButton != null) {
                                         i = R.id.urgentResponseContainerLayout;
-                                        FrameLayout urgentResponseContainerLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
+                                        FrameLayout urgentResponseContainerLayout = ViewBindings.findChildViewById(view, i);
                                         if (urgentResponseContainerLayout != null) {
                                             return new UrgentResponseBinding((LinearLayout) view, activationFailedView, heroView, icon, contentLayout, rootLayout, subtitleText, titleText, urgentResponseButton, urgentResponseContainerLayout);
                                         }

@@ -34,16 +34,16 @@ public final class WebViewButtonBinding {
 
     public static WebViewButtonBinding bind(View view) {
         int i = R.id.health_safety_button;
-        AppCompatButton actionButton = (AppCompatButton) ViewBindings.findChildViewById(view, i);
+        AppCompatButton actionButton = ViewBindings.findChildViewById(view, i);
         if (actionButton != null) {
             i = R.id.health_safety_layout;
-            ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
+            ConstraintLayout contentLayout = ViewBindings.findChildViewById(view, i);
             if (contentLayout != null) {
                 i = R.id.web_view_icon;
-                ImageView icon = (ImageView) ViewBindings.findChildViewById(view, i);
+                ImageView icon = ViewBindings.findChildViewById(view, i);
                 if (icon != null) {
                     i = R.id.web_view;
-                    WebView webView = (WebView) ViewBindings.findChildViewById(view, i);
+                    WebView webView = ViewBindings.findChildViewById(view, i);
                     if (webView != null) {
                         return new WebViewButtonBinding((ConstraintLayout) view, actionButton, contentLayout, icon, webView);
                     }
