@@ -13,7 +13,7 @@ import android.graphics.drawable.Drawable
 import android.graphics.drawable.LayerDrawable
 import androidx.core.content.ContextCompat
 import kotlin.math.max
-import app.tracing.Log2
+import app.tracing.Logger
 import com.prireria.uilibrary.R
 
 object AppIconLoader {
@@ -118,7 +118,7 @@ object AppIconLoader {
         }
 
         // A missing badge only logs a warning, and the bitmap is returned without it.
-        if (badge == null) Log2.warn(this::class.java, "Unable to get ic_chiclet drawable")
+        if (badge == null) Logger.warn(this::class.java, "Unable to get ic_chiclet drawable")
 
         return mutableBitmap
     }
@@ -188,7 +188,7 @@ object AppIconLoader {
                 else -> buildChiclet(createBackgroundBitmap(context), context)
             }
         } catch (nnfe: PackageManager.NameNotFoundException) {
-            Log2.warnCause(
+            Logger.warnCause(
                     this::class.java, nnfe
             )
             buildChiclet(createBackgroundBitmap(context), context)

@@ -1,61 +1,61 @@
 package app.tracing;
 
 /**
- * Mixin that logs through Log2 under the implementing class; Log2.createInstance must run first.
+ * Mixin that logs through Logger under the implementing class; Logger.createInstance must run first.
  */
 public interface Loggable {
 	default void dump(byte[] bytes) {
 		// Dumps the whole array, 16 bytes per row.
-		Log2.dump(getTracingClass(), bytes, 0, bytes.length, 16);
+		Logger.dump(getTracingClass(), bytes, 0, bytes.length, 16);
 	}
 
 	default void error(String message) {
-		Log2.error(getTracingClass(), message);
+		Logger.error(getTracingClass(), message);
 	}
 
 	default void warn(String message) {
-		Log2.warn(getTracingClass(), message);
+		Logger.warn(getTracingClass(), message);
 	}
 
 	default void wtf(String message) {
-		Log2.wtf(getTracingClass(), message);
+		Logger.wtf(getTracingClass(), message);
 	}
 
 	default void dump(byte[] bytes, int startIndex, int length, int countPerRow) {
-		Log2.dump(getTracingClass(), bytes, startIndex, length, countPerRow);
+		Logger.dump(getTracingClass(), bytes, startIndex, length, countPerRow);
 	}
 
 	/**
 	 * Returns the same throwable so a caller can write "throw error(e);".
 	 */
 	default <T extends Throwable> T error(T e) {
-		Log2.errorCause(getTracingClass(), e);
+		Logger.errorCause(getTracingClass(), e);
 		return e;
 	}
 
 	default void warn(Throwable e) {
-		Log2.warnCause(getTracingClass(), e);
+		Logger.warnCause(getTracingClass(), e);
 	}
 
 	default void wtf(String message, Throwable e) {
-		Log2.wtfWith(getTracingClass(), message, e);
+		Logger.wtfWith(getTracingClass(), message, e);
 	}
 
 	default <T extends Throwable> T error(String message, T e) {
-		Log2.errorWith(getTracingClass(), message, e);
+		Logger.errorWith(getTracingClass(), message, e);
 		return e;
 	}
 
 	default void warn(String message, Throwable e) {
-		Log2.warnWith(getTracingClass(), message, e);
+		Logger.warnWith(getTracingClass(), message, e);
 	}
 
 	default void wtf(Throwable e) {
-		Log2.wtfWith(getTracingClass(), getMessageFromThrowable(e), e);
+		Logger.wtfWith(getTracingClass(), getMessageFromThrowable(e), e);
 	}
 
 	default void debug(String message) {
-		Log2.debug(getTracingClass(), message);
+		Logger.debug(getTracingClass(), message);
 	}
 
 	default String formatMessageFromThrowable(Throwable e, String message, Object... args) {
@@ -65,7 +65,7 @@ public interface Loggable {
 	}
 
 	default String getMessageFromThrowable(Throwable e) {
-		return Log2.describeThrowable(e);
+		return Logger.describeThrowable(e);
 	}
 
 	/**
@@ -76,15 +76,15 @@ public interface Loggable {
 	}
 
 	default void info(String message) {
-		Log2.info(getTracingClass(), message);
+		Logger.info(getTracingClass(), message);
 	}
 
 	default Loggable trace() {
-		Log2.trace(getTracingClass());
+		Logger.trace(getTracingClass());
 		return this;
 	}
 
 	default void verbose(String message) {
-		Log2.verbose(getTracingClass(), message);
+		Logger.verbose(getTracingClass(), message);
 	}
 }

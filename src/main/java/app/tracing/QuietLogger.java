@@ -2,7 +2,7 @@ package app.tracing;
 
 /**
  * Keeps warn, error and wtf, and drops debug, info and verbose. That includes byte dumps, which
- * Log2 writes at verbose level.
+ * Logger writes at verbose level.
  */
 final class QuietLogger extends TagLogger {
 

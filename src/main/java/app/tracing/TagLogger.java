@@ -36,7 +36,7 @@ class TagLogger {
     public void errorCause(String prefix, Throwable error) {
         Preconditions.requireAllNonNull(prefix, error);
 
-        final String message = Log2.describeThrowable(error);
+        final String message = Logger.describeThrowable(error);
         Log.e(tag, formatMessage(prefix, message), error);
     }
 
@@ -59,7 +59,7 @@ class TagLogger {
     public void warnCause(String prefix, Throwable cause) {
         Preconditions.requireAllNonNull(prefix, cause);
 
-        final String message = Log2.describeThrowable(cause);
+        final String message = Logger.describeThrowable(cause);
         Log.w(tag, formatMessage(prefix, message), cause);
     }
 
@@ -110,7 +110,7 @@ class TagLogger {
 
     private static String formatMessage(String prefix, String message) {
         // A name like "a.b.Outer$Inner" gives the prefix "Outer$Inner"; only the last dot counts.
-        final String newPrefix = Log2.simpleName(prefix);
+        final String newPrefix = Logger.simpleName(prefix);
         return String.format("[%s] :: %s", newPrefix, message);
     }
 

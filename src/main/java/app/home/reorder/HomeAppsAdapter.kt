@@ -12,7 +12,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory
 import androidx.recyclerview.widget.RecyclerView
-import app.tracing.Log2
+import app.tracing.Logger
 import app.tracing.Loggable
 import com.prireria.uilibrary.R
 import launcher.LauncherRepository
@@ -142,7 +142,7 @@ class HomeAppsAdapter(
                         val nameIdx = iconName.indexOf("/") + 1
                         val name = iconName.substring(nameIdx)
                         val uri: Uri = Uri.parse("content://provider.example/appicon/$name")
-                        Log2.info(LauncherRepository::class.java, "uri: $uri")
+                        Logger.info(LauncherRepository::class.java, "uri: $uri")
                         val parcelFileDescriptor = context.contentResolver.openFileDescriptor(uri, "r")
                         // The !! throws when no descriptor is returned; the catch below logs it.
                         parcelFileDescriptor!!.use { BitmapFactory.decodeFileDescriptor(it.fileDescriptor) }

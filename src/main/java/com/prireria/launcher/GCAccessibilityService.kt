@@ -12,7 +12,7 @@ import android.view.accessibility.AccessibilityEvent
 import com.prireria.uilibrary.components.dialog.ConfirmDialog
 
 import app.tracing.Loggable
-import app.tracing.Log2
+import app.tracing.Logger
 
 class GCAccessibilityService : AccessibilityService(), Loggable {
   override fun onAccessibilityEvent(event: AccessibilityEvent) {
@@ -56,18 +56,18 @@ class GCAccessibilityService : AccessibilityService(), Loggable {
     protected val runningService: GCAccessibilityService? get() = instance
 
     private fun openAccessibilitySettings(context: Context, confirmAlertView: View) {
-      Log2.trace(GCAccessibilityService::class.java)
+      Logger.trace(GCAccessibilityService::class.java)
       val accessibilityIntent = Intent(Settings.ACTION_ACCESSIBILITY_SETTINGS)
       accessibilityIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
       context.startActivity(accessibilityIntent)
     }
 
     fun checkAccessibilityPermission(context: Context) {
-      Log2.trace(GCAccessibilityService::class.java)
+      Logger.trace(GCAccessibilityService::class.java)
       val accessEnabled = try {
         Settings.Secure.getInt(context.contentResolver, Settings.Secure.ACCESSIBILITY_ENABLED)
       } catch (e: Settings.SettingNotFoundException) {
-        Log2.errorWith(GCAccessibilityService::class.java, "", e)
+        Logger.errorWith(GCAccessibilityService::class.java, "", e)
         0
       }
       // Accessibility may be on for other services only; this one must be among those enabled.
@@ -88,14 +88,14 @@ class GCAccessibilityService : AccessibilityService(), Loggable {
     }
 
     fun startServiceIfNeeded(context: Context) {
-      Log2.trace(GCAccessibilityService::class.java)
+      Logger.trace(GCAccessibilityService::class.java)
       if (runningService == null) {
         context.startService(Intent(context, GCAccessibilityService::class.java))
       }
     }
 
     fun showRecents(context: Context) {
-      Log2.trace(GCAccessibilityService::class.java)
+      Logger.trace(GCAccessibilityService::class.java)
       if (runningService == null) {
         startServiceIfNeeded(context)
       } else {

@@ -26,7 +26,7 @@ import java.util.Calendar
 
 import kotlin.reflect.KClass
 
-import app.tracing.Log2
+import app.tracing.Logger
 
 import setup.AppSetup
 
@@ -39,7 +39,7 @@ class LauncherApplication : Application() {
         super.onCreate()
 
         AppSetup.initialize(this, false)
-        Log2.createInstance(packageName)
+        Logger.createInstance(packageName)
 
         StartupInitializer.initialize(this)
 
@@ -81,17 +81,17 @@ class LauncherApplication : Application() {
                     } else null
 
                     if (systemUtilities == null) {
-                        Log2.error(LauncherApplication::class.java, "Unable to connect to core service")
+                        Logger.error(LauncherApplication::class.java, "Unable to connect to core service")
                     }
                     systemUtilities?.getImei()
                 }
                 if (deviceId == null) {
-                    Log2.warn(LauncherApplication::class.java, "Failed to get SystemUtilities, can't set crashlytics user id")
+                    Logger.warn(LauncherApplication::class.java, "Failed to get SystemUtilities, can't set crashlytics user id")
                 } else {
                     FirebaseCrashlytics.getInstance().setUserId(deviceId)  // sets user ID for crashlytics
                 }
             } catch (e: Exception) {
-                Log2.errorWith(LauncherApplication::class.java, "Failed to set IMEI as crashlytics user id", e)
+                Logger.errorWith(LauncherApplication::class.java, "Failed to set IMEI as crashlytics user id", e)
             }
         }
 

@@ -18,7 +18,7 @@ import java.util.concurrent.Future;
 import model.AppEntry;
 
 import app.tracing.Loggable;
-import app.tracing.Log2;
+import app.tracing.Logger;
 
 public class HomeAppsContentProvider extends ContentProvider implements Loggable {
   private IDatabase database;
@@ -189,7 +189,7 @@ public class HomeAppsContentProvider extends ContentProvider implements Loggable
 
   @Override
   public boolean onCreate() {
-    Log2.createInstance(this.getContext().getPackageName());
+    Logger.createInstance(this.getContext().getPackageName());
     this.trace();
 
     try {

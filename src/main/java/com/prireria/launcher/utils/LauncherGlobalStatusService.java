@@ -16,7 +16,7 @@ import launcher.LauncherRepository;
 import status.ILauncherGlobalStatus;
 
 import app.tracing.Loggable;
-import app.tracing.Log2;
+import app.tracing.Logger;
 
 public class LauncherGlobalStatusService extends Service implements Loggable {
 
@@ -41,7 +41,7 @@ public class LauncherGlobalStatusService extends Service implements Loggable {
                 database.close();
                 return count;
             } catch (InterruptedException | ExecutionException e) {
-                Log2.errorWith(LauncherRepository.class, "getLauncherApps", e);
+                Logger.errorWith(LauncherRepository.class, "getLauncherApps", e);
                 return 0;
             }
         }

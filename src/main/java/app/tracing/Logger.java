@@ -9,18 +9,18 @@ import java.util.Locale;
  * Static facade over one shared TagLogger. Every static log call throws until createInstance has
  * run.
  */
-public class Log2 {
+public class Logger {
 
 	// region Properties
 
-	private static Log2 instance;
+	private static Logger instance;
 	private final TagLogger delegate;
 
 	// endregion
 
 	// region Constructor
 
-	private Log2(TagLogger logger) {
+	private Logger(TagLogger logger) {
 		this.delegate = logger;
 	}
 
@@ -28,10 +28,10 @@ public class Log2 {
 
 	// region Log methods
 
-	public static Log2 createInstance(String tag) {
+	public static Logger createInstance(String tag) {
 		Preconditions.requireAllNonNull(tag);
 
-		Log.v(Log2.class.getName(), "createInstance");
+		Log.v(Logger.class.getName(), "createInstance");
 
 		final String strippedTag = tag.replaceAll("com.example.", "");
 
@@ -41,7 +41,7 @@ public class Log2 {
 			// log.
 			final TagLogger delegate = new QuietLogger(strippedTag);
 
-			instance = new Log2(delegate);
+			instance = new Logger(delegate);
 		}
 
 		return instance;
@@ -235,7 +235,7 @@ public class Log2 {
 		if (instance == null) {
 			// Thrown on any use before createInstance.
 			throw new ExceptionInInitializerError(
-					"Must call Log.createInstance first.");
+					"Must call Logger.createInstance first.");
 		}
 		return instance.delegate;
 	}

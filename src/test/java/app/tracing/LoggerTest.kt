@@ -9,12 +9,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLog
 
 @RunWith(RobolectricTestRunner::class)
-class Log2Test {
+class LoggerTest {
 
     private class Sample : Loggable
 
     private fun resetInstance() {
-        Log2::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        Logger::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
     }
 
     @Test
@@ -30,8 +30,8 @@ class Log2Test {
     @Test
     fun keepsWarnAndErrorUnderTheFirstTagAndDropsDebugAndInfo() {
         resetInstance()
-        Log2.createInstance("com.prireria.launcher")
-        Log2.createInstance("other.tag")
+        Logger.createInstance("com.prireria.launcher")
+        Logger.createInstance("other.tag")
         ShadowLog.clear()
         val sample = Sample()
         sample.debug("debug line")
@@ -41,7 +41,7 @@ class Log2Test {
 
         val logs = ShadowLog.getLogsForTag("com.prireria.launcher")
         assertEquals(listOf(Log.WARN, Log.ERROR), logs.map { it.type })
-        assertEquals("[Log2Test\$Sample] :: warn line", logs[0].msg)
+        assertEquals("[LoggerTest\$Sample] :: warn line", logs[0].msg)
         assertTrue(logs[1].msg.endsWith("java.lang.IllegalStateException: broken"))
         assertTrue(ShadowLog.getLogsForTag("other.tag").isEmpty())
     }
