@@ -27,8 +27,8 @@ object AppIconLoader {
      */
     fun loadDrawableByName(icon: String, context: Context): Drawable? {
         val res = context.resources
-        val resources = context.packageName
-        val id = res.getIdentifier(icon, "drawable", resources)
+        val packageName = context.packageName
+        val id = res.getIdentifier(icon, "drawable", packageName)
         // An id of 0 means no drawable with that name exists in this package.
         if (id == 0) {
             return null

@@ -33,18 +33,18 @@ class VeltaVoView(activity: AppCompatActivity) : StateView<VeltaVoResult>(activi
 
     private fun createDialog(dialog: Int, titleString: Int, descriptionString: Int): AlertDialog {
         // Create dialog
-        val li = LayoutInflater.from(activity)
-        dialogView = li.inflate(dialog, null, false)
+        val inflater = LayoutInflater.from(activity)
+        dialogView = inflater.inflate(dialog, null, false)
         val title = dialogView.findViewById<TextView>(R.id.text_name_phone_setup_dialog)
         val description = dialogView.findViewById<TextView>(R.id.text_detail_phone_setup_dialog)
         val dialogButton = dialogView.findViewById<Button>(R.id.button_phone_setup_dialog)
-        val alertDialogBuilder = AlertDialog.Builder(activity)
+        val alertDialog = AlertDialog.Builder(activity)
             .setView(dialogView)
             .setCancelable(true)
             .create()
 
         // Set button
-        dialogButton.setOnClickListener { view -> alertDialogBuilder.dismiss() }
+        dialogButton.setOnClickListener { view -> alertDialog.dismiss() }
 
         // Set title
         title.text = activity.getString(titleString)
@@ -53,17 +53,17 @@ class VeltaVoView(activity: AppCompatActivity) : StateView<VeltaVoResult>(activi
         description.text = activity.getString(descriptionString)
 
         // Make the dialog window background transparent
-        alertDialogBuilder.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        return alertDialogBuilder
+        alertDialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        return alertDialog
     }
 
     private fun showDialog(titleString: Int, descriptionString: Int, blackBoxString: Int) {
-        val alertDialogBuilder = createDialog(dialog = R.layout.dialog_phone_setup_black_box, titleString = titleString, descriptionString = descriptionString)
+        val alertDialog = createDialog(dialog = R.layout.dialog_phone_setup_black_box, titleString = titleString, descriptionString = descriptionString)
 
-        alertDialogBuilder.show()
+        alertDialog.show()
 
         // Set black box
-        val blackboxView = alertDialogBuilder.findViewById<TextView>(R.id.text_black_box)
+        val blackboxView = alertDialog.findViewById<TextView>(R.id.text_black_box)
         blackboxView?.text = activity.getString(blackBoxString)
     }
 
@@ -109,18 +109,18 @@ class VeltaVoView(activity: AppCompatActivity) : StateView<VeltaVoResult>(activi
                 icon.background = ContextCompat.getDrawable(activity, R.drawable.ic_wifi_error)
                 titleView.text = activity.getString(R.string.phone_setup_paused_title)
                 descriptionView.text = activity.getString( R.string.phone_setup_paused_description)
-                val alertDialogBuilder = createDialog(dialog = R.layout.dialog_phone_setup_failed, titleString = R.string.phone_setup_failed_title, descriptionString = R.string.phone_setup_failed_body)
+                val alertDialog = createDialog(dialog = R.layout.dialog_phone_setup_failed, titleString = R.string.phone_setup_failed_title, descriptionString = R.string.phone_setup_failed_body)
                 container.setBackgroundColor(ContextCompat.getColor(activity, R.color.medium_red))
                 container.setOnClickListener {
                     dialogView.invalidate()
-                    alertDialogBuilder.show()
+                    alertDialog.show()
 
                     // Set black box
-                    val blackboxView = alertDialogBuilder.findViewById<TextView>(R.id.text_black_box)
+                    val blackboxView = alertDialog.findViewById<TextView>(R.id.text_black_box)
                     blackboxView?.text = result.code?.let { String.format("%02d", it) } ?: "Unknown"
 
                     // Set IMEI
-                    val imeiView = alertDialogBuilder.findViewById<TextView>(R.id.text_imei)
+                    val imeiView = alertDialog.findViewById<TextView>(R.id.text_imei)
                     imeiView?.text = result.imei ?: "Unknown"
                 }
                 View.VISIBLE

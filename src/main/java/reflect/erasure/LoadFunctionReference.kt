@@ -6,12 +6,12 @@ import kotlin.jvm.internal.FunctionReference
 import kotlin.reflect.KDeclarationContainer
 
 /**
- * Arity-2 reference whose invoke forwards to p1.loadFunction(p2). Name, owner and signature describe that
- * call.
+ * Arity-2 reference whose invoke forwards to deserializer.loadFunction(proto). Name, owner and signature
+ * describe that call.
  */
 internal class LoadFunctionReference : FunctionReference(2), (MemberDeserializer, ProtoBuf.Function) -> Any? {
 
-    override fun invoke(p1: MemberDeserializer, p2: ProtoBuf.Function) = p1.loadFunction(p2)
+    override fun invoke(deserializer: MemberDeserializer, proto: ProtoBuf.Function) = deserializer.loadFunction(proto)
 
     override val name: String
         get() = "loadFunction"

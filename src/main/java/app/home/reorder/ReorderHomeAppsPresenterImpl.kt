@@ -30,7 +30,7 @@ class ReorderHomeAppsPresenterImpl(
 
     override fun saveHomeApps(homeApps: List<ListItem>): Boolean {
         trace()
-        val usageList = ArrayList<AppEntry>()
+        val orderedApps = ArrayList<AppEntry>()
         // The header row is removed so that only app items get indexes.
         val filteredList = homeApps.filter {
             it.type != TYPE_HEADER
@@ -43,11 +43,11 @@ class ReorderHomeAppsPresenterImpl(
             // One app always gets the fixed index 10000
             homeScreenApp.setIndex(if (homeScreenApp.label == context.getString(R.string.view_all_apps_label)) 10000 else i)
 
-            usageList.add(homeScreenApp)
+            orderedApps.add(homeScreenApp)
         }
 
         // Returns the save call's result unchanged.
-        return AppSelectionUtils.saveHomeItems(context, usageList)
+        return AppSelectionUtils.saveHomeItems(context, orderedApps)
     }
 
     override fun refreshHomeApps() {

@@ -20,7 +20,7 @@ import launcher.HomeKeyListener
 import model.AppItem
 import helpers.LazyUpdateAdapter
 import helpers.SelectionListener
-import selection.findDefaultApp
+import selection.addAppsToHome
 import app.launcher.LauncherViewModel
 import app.launcher.activityViewModels
 
@@ -117,7 +117,7 @@ class AddHomeAppActivity : FontScaledActivity(), AnalyticsScreen {
                     return
                 }
                 val selectedItems = listAdapter.checkedItems
-                val launchLauncher = findDefaultApp(this@AddHomeAppActivity, selectedItems) != null
+                val launchLauncher = addAppsToHome(this@AddHomeAppActivity, selectedItems) != null
                 if (launchLauncher) {
                     selectedItems.forEach {
                         toSafeName((it as? AppItem)?.packageName)?.let { name -> sendEvent("add_$name", screenName) }

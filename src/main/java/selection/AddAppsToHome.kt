@@ -12,7 +12,7 @@ import model.ListItem
  *
  * @return the home item of the first app, or null when none was added.
  */
-fun findDefaultApp(context: Context, selectedItems: List<ListItem>): Uri? =
+fun addAppsToHome(context: Context, selectedItems: List<ListItem>): Uri? =
     selectedItems.filterIsInstance<AppItem>().mapNotNull { app ->
         context.contentResolver.insert(LauncherUris.HOME_URI, ContentValues().apply {
             put("type", 1)
