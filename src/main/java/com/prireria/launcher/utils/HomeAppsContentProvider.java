@@ -10,7 +10,6 @@ import com.prireria.persistentstorage.database.Database;
 import com.prireria.persistentstorage.database.IDatabase;
 import com.prireria.persistentstorage.database.ITransaction;
 
-import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Future;
@@ -25,28 +24,28 @@ public class HomeAppsContentProvider extends ContentProvider implements Loggable
 
   @Override
   public int delete(Uri uri, String selection, String[] selectionArgs) {
-    IDatabase db = Database.open(this.getContext(), "launcher", 1);
-    Future future = db.rawQuery("select _id, idx, parent, editable, visible from " + "homeitems where " + selection, selectionArgs);
+    IDatabase db = Database.open(getContext(), "launcher", 1);
+    Future<Cursor> future = db.rawQuery("select _id, idx, parent, editable, visible from homeitems where " + selection, selectionArgs);
     int deleted = 0;
 
     try {
-      Cursor cursor = (Cursor) future.get();
+      Cursor cursor = future.get();
       while (cursor != null && cursor.moveToNext()) {
         AppEntry entry = new AppEntry(cursor);
-        ITransaction transaction = (ITransaction) db.beginTransaction().get();
+        ITransaction transaction = db.beginTransaction().get();
 
         try {
           // Editable items are removed; the others are only hidden.
           if (entry.isEditable()) {
-            transaction.delete("homeitems", "_id=?", new String[]{"" + entry.getId() + ""});
+            transaction.delete("homeitems", "_id=?", new String[]{"" + entry.getId()});
           } else {
-            transaction.update("homeitems", new String[]{"visible"}, new String[]{"0"}, "_id=?", new String[]{"" + entry.getId() + ""});
+            transaction.update("homeitems", new String[]{"visible"}, new String[]{"0"}, "_id=?", new String[]{"" + entry.getId()});
           }
 
           transaction.commit();
           deleted++;
         } catch (Exception e) {
-          this.error(e);
+          error(e);
           transaction.rollback();
         }
       }
@@ -55,7 +54,7 @@ public class HomeAppsContentProvider extends ContentProvider implements Loggable
         cursor.close();
       }
     } catch (Exception e) {
-      this.error(e);
+      error(e);
     }
 
     db.close();
@@ -69,7 +68,7 @@ public class HomeAppsContentProvider extends ContentProvider implements Loggable
 
   @Override
   public Uri insert(Uri uri, ContentValues values) {
-    this.trace();
+    trace();
     String parent = values.getAsString("parent");
     String parentSelection;
     String[] selectionArgs;
@@ -81,19 +80,19 @@ public class HomeAppsContentProvider extends ContentProvider implements Loggable
       parentSelection = "parent=?";
     }
 
-    IDatabase db = Database.open(this.getContext(), "launcher", 1);
-    Future hiddenFuture = db.rawQuery("select _id, idx, parent, editable, visible from " + "homeitems where identifier=? and editable=0 and " + parentSelection, selectionArgs);
+    IDatabase db = Database.open(getContext(), "launcher", 1);
+    Future<Cursor> hiddenFuture = db.rawQuery("select _id, idx, parent, editable, visible from homeitems where identifier=? and editable=0 and " + parentSelection, selectionArgs);
 
     ITransaction transaction;
     try {
-      transaction = (ITransaction) db.beginTransaction().get();
+      transaction = db.beginTransaction().get();
 
       int newIndex = 0;
       // The two highest rows are read: a new app goes after the highest one, unless that is the
       // row pinned last at 10000, and then after the next.
-      Cursor cursor = (Cursor) transaction.rawQuery("select idx from homeitems where " + parentSelection + " order by idx desc limit 2", parent != null ? new String[]{parent} : null).get();
+      Cursor cursor = transaction.rawQuery("select idx from homeitems where " + parentSelection + " order by idx desc limit 2", parent != null ? new String[]{parent} : null).get();
       if (cursor != null && cursor.moveToFirst() && (cursor.getInt(0) != 10000 || cursor.moveToNext())) {
-        this.debug("got new index");
+        debug("got new index");
         int columnIndex = cursor.getColumnIndex("idx");
         if (columnIndex != -1) {
           newIndex = cursor.getInt(columnIndex) + 1;
@@ -106,9 +105,9 @@ public class HomeAppsContentProvider extends ContentProvider implements Loggable
       }
 
       // A non-editable app that already exists is only made visible again.
-      cursor = (Cursor) hiddenFuture.get();
+      cursor = hiddenFuture.get();
       if (cursor != null && cursor.getCount() > 0 && cursor.moveToFirst()) {
-        this.debug("application is only hidden");
+        debug("application is only hidden");
         int columnIndex = cursor.getColumnIndex("_id");
         long id = -1L;
         if (columnIndex != -1) {
@@ -118,9 +117,9 @@ public class HomeAppsContentProvider extends ContentProvider implements Loggable
         try {
           transaction.update("homeitems", new String[]{"visible", "idx"}, new String[]{"1", Integer.toString(newIndex)}, "_id=?", new String[]{"" + id});
           transaction.commit();
-          this.debug("set application visible");
+          debug("set application visible");
         } catch (Exception e) {
-          this.error(e);
+          error(e);
           transaction.rollback();
           cursor.close();
           db.close();
@@ -136,7 +135,7 @@ public class HomeAppsContentProvider extends ContentProvider implements Loggable
         cursor.close();
       }
     } catch (Exception e) {
-      this.error(e);
+      error(e);
       db.close();
       return null;
     }
@@ -144,18 +143,18 @@ public class HomeAppsContentProvider extends ContentProvider implements Loggable
     String uriString;
     try {
       try {
-        this.debug("get notifications from notifications table");
-        Cursor cursor = (Cursor) transaction.rawQuery("select notifnumber from notifications where identifier=?", new String[]{values.getAsString("identifier")}).get();
+        debug("get notifications from notifications table");
+        Cursor cursor = transaction.rawQuery("select notifnumber from notifications where identifier=?", new String[]{values.getAsString("identifier")}).get();
         if (cursor != null && cursor.getCount() > 0 && cursor.moveToFirst()) {
-          this.debug("got notifications");
+          debug("got notifications");
           int notifications = cursor.getInt(0);
-          this.debug("notifications to add to app " + values.getAsString("identifier") + " = " + Integer.toString(notifications));
+          debug("notifications to add to app " + values.getAsString("identifier") + " = " + notifications);
           values.put("notifications", notifications);
         }
 
         cursor.close();
       } catch (Exception e) {
-        this.error(e);
+        error(e);
       }
 
       Set<Map.Entry<String, Object>> entries = values.valueSet();
@@ -168,16 +167,16 @@ public class HomeAppsContentProvider extends ContentProvider implements Loggable
         index++;
       }
 
-      this.debug("inserting app to home");
-      long rowId = (Long) transaction.insert("homeitems", columns, columnValues).get();
+      debug("inserting app to home");
+      long rowId = transaction.insert("homeitems", columns, columnValues).get();
       transaction.commit();
       uriString = "content://com.prireria.launcher/home/" + rowId;
     } catch (Exception e) {
       try {
-        this.error(e);
+        error(e);
         transaction.rollback();
       } catch (Exception rollbackError) {
-        this.error(rollbackError);
+        error(rollbackError);
       }
       db.close();
       return null;
@@ -189,13 +188,13 @@ public class HomeAppsContentProvider extends ContentProvider implements Loggable
 
   @Override
   public boolean onCreate() {
-    Logger.createInstance(this.getContext().getPackageName());
-    this.trace();
+    Logger.createInstance(getContext().getPackageName());
+    trace();
 
     try {
-      this.database = Database.open(this.getContext(), "launcher", 1);
+      database = Database.open(getContext(), "launcher", 1);
     } catch (Exception e) {
-      this.error(e);
+      error(e);
     }
 
     return false;
@@ -203,57 +202,55 @@ public class HomeAppsContentProvider extends ContentProvider implements Loggable
 
   @Override
   public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-    this.trace();
-    this.info("projection = " + projection);
-    this.info("selection = " + selection);
-    this.info("selectionArgs = " + selectionArgs);
-    this.info("sortOrder = " + sortOrder);
+    trace();
+    info("projection = " + projection);
+    info("selection = " + selection);
+    info("selectionArgs = " + selectionArgs);
+    info("sortOrder = " + sortOrder);
     String columns = TextUtils.join(",", projection);
     sortOrder = " order by " + sortOrder;
     selection = "where " + selection;
-    String sql = "select " + columns + " from " + "homeitems " + selection + sortOrder;
+    String sql = "select " + columns + " from homeitems " + selection + sortOrder;
     if (LauncherUris.URI_MATCHER.match(uri) == 102) {
-      sql = "select " + columns + " from " + "defaultapps " + selection + sortOrder;
+      sql = "select " + columns + " from defaultapps " + selection + sortOrder;
     }
 
-    Future future = this.database.rawQuery(sql, selectionArgs);
+    Future<Cursor> future = database.rawQuery(sql, selectionArgs);
 
     try {
-      return (Cursor) future.get();
+      return future.get();
     } catch (Exception e) {
-      this.error(e);
+      error(e);
       return null;
     }
   }
 
   @Override
   public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-    IDatabase db = Database.open(this.getContext(), "launcher", 1);
-    Future future = db.rawQuery("select _id, idx, parent, editable, visible from " + "homeitems where " + selection, selectionArgs);
+    IDatabase db = Database.open(getContext(), "launcher", 1);
+    Future<Cursor> future = db.rawQuery("select _id, idx, parent, editable, visible from homeitems where " + selection, selectionArgs);
     int updated = 0;
 
     try {
-      Cursor cursor = (Cursor) future.get();
+      Cursor cursor = future.get();
       if (cursor != null && cursor.moveToFirst()) {
-        ITransaction transaction = (ITransaction) db.beginTransaction().get();
+        ITransaction transaction = db.beginTransaction().get();
 
         try {
           Set<Map.Entry<String, Object>> entries = values.valueSet();
           String[] columns = new String[entries.size()];
           String[] columnValues = new String[entries.size()];
           int index = 0;
-
-          Map.Entry<String, Object> entry;
-          for (Iterator<Map.Entry<String, Object>> iterator = entries.iterator(); iterator.hasNext(); ++index) {
-            entry = iterator.next();
+          for (Map.Entry<String, Object> entry : entries) {
             columns[index] = entry.getKey();
             columnValues[index] = entry.getValue() != null ? entry.getValue().toString() : null;
+            index++;
           }
 
           updated = transaction.update("homeitems", columns, columnValues, selection, selectionArgs).get();
           transaction.commit();
         } catch (Exception e) {
-          this.error(e);
+          error(e);
           transaction.rollback();
         }
       }
@@ -262,7 +259,7 @@ public class HomeAppsContentProvider extends ContentProvider implements Loggable
         cursor.close();
       }
     } catch (Exception e) {
-      this.error(e);
+      error(e);
     }
 
     db.close();

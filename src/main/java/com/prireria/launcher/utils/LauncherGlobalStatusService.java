@@ -26,16 +26,16 @@ public class LauncherGlobalStatusService extends Service implements Loggable {
             LauncherGlobalStatusService.this.trace();
             try {
                 IDatabase database = Database.open(LauncherGlobalStatusService.this, "launcher", 1);
-                Future future = database.rawQuery(" select _id, type, label, identifier, icon, idx, parent, editable, visible, notifications from homeitems where parent is NULL and visible=1 and idx>0 ORDER BY idx ASC", null);
+                Future<Cursor> future = database.rawQuery(" select _id, type, label, identifier, icon, idx, parent, editable, visible, notifications from homeitems where parent is NULL and visible=1 and idx>0 ORDER BY idx ASC", null);
                 int count;
                 if (future != null && future.get() != null) {
-                    count = ((Cursor)future.get()).getCount();
+                    count = future.get().getCount();
                 } else {
                     count = 0;
                 }
 
                 if (future != null && future.get() != null) {
-                    ((Cursor)future.get()).close();
+                    future.get().close();
                 }
 
                 database.close();

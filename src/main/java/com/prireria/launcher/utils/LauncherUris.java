@@ -8,7 +8,7 @@ public final class LauncherUris {
   protected static final UriMatcher URI_MATCHER;
 
   static {
-    URI_MATCHER = new UriMatcher(-1);
+    URI_MATCHER = new UriMatcher(UriMatcher.NO_MATCH);
     URI_MATCHER.addURI("com.prireria.launcher", "home", 100);
     URI_MATCHER.addURI("com.prireria.launcher", "home/#", 101);
     URI_MATCHER.addURI("com.prireria.launcher", "preferapps", 102);
