@@ -2,6 +2,7 @@ package com.prireria.launcher.notifications;
 
 import android.app.Notification;
 import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -47,7 +48,7 @@ public class LauncherNotificationListenerService extends NotificationListenerSer
     } else {
       NotificationChannel channel = NotificationManagerCompat.from(this).getNotificationChannel(notification.getChannelId());
       if (channel != null) {
-        return channel.getImportance() > 0 && hasAllowedCategory(notification);
+        return channel.getImportance() > NotificationManager.IMPORTANCE_NONE && hasAllowedCategory(notification);
       } else {
         return notification.priority > Notification.PRIORITY_MIN && hasAllowedCategory(notification);
       }
@@ -61,8 +62,8 @@ public class LauncherNotificationListenerService extends NotificationListenerSer
       return false;
     } else {
       String groupKey = statusBarNotification.getGroupKey();
-      Set<String> tags = this.groupNotifications.getOrDefault(groupKey, new HashSet<>());
-      return this.groupNotifications.containsKey(groupKey) && tags.size() > 1;
+      Set<String> keys = this.groupNotifications.getOrDefault(groupKey, new HashSet<>());
+      return this.groupNotifications.containsKey(groupKey) && keys.size() > 1;
     }
   }
 
@@ -73,16 +74,16 @@ public class LauncherNotificationListenerService extends NotificationListenerSer
   private void updateGroup(StatusBarNotification statusBarNotification, NotificationChange change) {
     if (!isGroupSummary(statusBarNotification.getNotification().flags)) {
       String groupKey = statusBarNotification.getGroupKey();
-      String tag = statusBarNotification.getKey();
-      Set<String> tags = this.groupNotifications.getOrDefault(groupKey, new HashSet<>());
+      String key = statusBarNotification.getKey();
+      Set<String> keys = this.groupNotifications.getOrDefault(groupKey, new HashSet<>());
       switch (change) {
         case POSTED:
-          tags.add(tag);
-          this.groupNotifications.put(groupKey, tags);
+          keys.add(key);
+          this.groupNotifications.put(groupKey, keys);
           return;
         case REMOVED:
-          tags.remove(tag);
-          if (tags.isEmpty()) {
+          keys.remove(key);
+          if (keys.isEmpty()) {
             this.groupNotifications.remove(groupKey);
             return;
           }
@@ -126,8 +127,8 @@ public class LauncherNotificationListenerService extends NotificationListenerSer
           notification.flags |= Notification.FLAG_NO_CLEAR;
         }
 
-        notification.flags |= 512;
-        notification.flags &= -3;
+        notification.flags |= Notification.FLAG_GROUP_SUMMARY;
+        notification.flags &= ~Notification.FLAG_ONGOING_EVENT;
         packageName = "com.prireria.voicemail";
       }
 
@@ -137,7 +138,7 @@ public class LauncherNotificationListenerService extends NotificationListenerSer
       }
 
       if (isMissingNumberSummary(change, notification)) {
-        logWithId(notificationCount, "Key \"number\" not found in Group " + "Summary Notification extras (Notification.extras[\"number\"] is null)", LauncherNotificationListenerService::logMissingNumber);
+        logWithId(notificationCount, "Key \"number\" not found in Group Summary Notification extras (Notification.extras[\"number\"] is null)", LauncherNotificationListenerService::logMissingNumber);
         return;
       }
 
@@ -181,7 +182,7 @@ public class LauncherNotificationListenerService extends NotificationListenerSer
   }
 
   private static boolean isGroupSummary(int flags) {
-    return hasFlag(flags, 512);
+    return hasFlag(flags, Notification.FLAG_GROUP_SUMMARY);
   }
 
   private static boolean hasAllowedCategory(Notification notification) {
@@ -241,8 +242,8 @@ public class LauncherNotificationListenerService extends NotificationListenerSer
     blacklistedPackages.add("com.android.systemui");
     blacklistedPackages.add("com.android.vending");
     blacklistedPackages.add("com.google.android.setupwizard");
-    blacklistedFlags.add(2);
-    blacklistedFlags.add(64);
+    blacklistedFlags.add(Notification.FLAG_ONGOING_EVENT);
+    blacklistedFlags.add(Notification.FLAG_FOREGROUND_SERVICE);
     notificationCount = 0;
   }
 
