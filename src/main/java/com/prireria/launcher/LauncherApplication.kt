@@ -64,14 +64,14 @@ class LauncherApplication : Application() {
         CoroutineScope(Dispatchers.IO).launch {
             try {
                 // Connect to backend service and get DeviceId from SystemUtilities
-                val coreContext = ServiceBinder(this@LauncherApplication)
-                val deviceId = coreContext.use {
+                val serviceBinder = ServiceBinder(this@LauncherApplication)
+                val deviceId = serviceBinder.use {
                     val binderResult = CompletableDeferred<IBinder?>()
                     val serviceConnection = ServiceBinder.ConnectionListener { binder -> binderResult.complete(binder) }
-                    val systemUtilities = if (ServiceBinder.BindingActions.bindAction(coreContext.context, serviceConnection)) {
+                    val systemUtilities = if (ServiceBinder.BindingActions.bindAction(serviceBinder.context, serviceConnection)) {
                         val binder = binderResult.await()
                         if (binder != null) {
-                            coreContext.connections.add(serviceConnection)
+                            serviceBinder.connections.add(serviceConnection)
                             val coreService = CommandHandler.Stub.asInterface(binder)
                             if (coreService != null) {
                                 // make cast based on type from CommandFactory...

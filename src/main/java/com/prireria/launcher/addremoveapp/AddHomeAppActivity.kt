@@ -30,7 +30,7 @@ class AddHomeAppActivity : FontScaledActivity(), AnalyticsScreen {
     lateinit var listAdapter: ItemListAdapter
 
     private val viewModel: LauncherViewModel by activityViewModels()
-    private val backHandler: HomeKeyWatcher by lazy {
+    private val homeKeyWatcher: HomeKeyWatcher by lazy {
         HomeKeyWatcher(this)
     }
 
@@ -60,7 +60,7 @@ class AddHomeAppActivity : FontScaledActivity(), AnalyticsScreen {
         setUpActionBar()
         setUpDoneButton()
         setUpRecyclerView()
-        registerBackHandler()
+        registerHomeKeyListener()
         refreshDoneButtonState()
     }
 
@@ -71,16 +71,16 @@ class AddHomeAppActivity : FontScaledActivity(), AnalyticsScreen {
 
     override fun onPause() {
         super.onPause()
-        backHandler.stop()
-        backHandler.setListener(null)
+        homeKeyWatcher.stop()
+        homeKeyWatcher.setListener(null)
     }
 
     override fun onResume() {
         super.onResume()
         logActivityEvent(this, TAG)
         updateView()
-        registerBackHandler()
-        backHandler.start()
+        registerHomeKeyListener()
+        homeKeyWatcher.start()
     }
 
     private fun setUpActionBar() {
@@ -134,8 +134,8 @@ class AddHomeAppActivity : FontScaledActivity(), AnalyticsScreen {
             }
         })
     }
-    private fun registerBackHandler() {
-        backHandler.setListener(object : HomeKeyListener {
+    private fun registerHomeKeyListener() {
+        homeKeyWatcher.setListener(object : HomeKeyListener {
             override fun onHomeKeyPressed() {
                 abandonAddHomeApps()
             }

@@ -29,10 +29,10 @@ class RemoveHomeAppActivity :
     Loggable,
     AnalyticsScreen {
         
-    private val repository: LauncherViewModel by activityViewModels()
+    private val viewModel: LauncherViewModel by activityViewModels()
     private val homeKeyWatcher: HomeKeyWatcher by lazy { HomeKeyWatcher(this) }
     private lateinit var binding: CoordinatorRecyclerBinding
-    val scrollListener: LazyUpdateAdapter<RecyclerView.ViewHolder> = RemoveHomeAppAdapter(lazy { listAdapter })
+    val listUpdateCallback: LazyUpdateAdapter<RecyclerView.ViewHolder> = RemoveHomeAppAdapter(lazy { listAdapter })
     
     lateinit var listAdapter: ItemListAdapter
 
@@ -124,8 +124,8 @@ class RemoveHomeAppActivity :
     }
 
     private fun updateView() = lifecycleScope.launch {
-        val apps = repository.getSortedAppsWithStickyHeaders()
-        listAdapter.updateItems(apps, scrollListener)
+        val apps = viewModel.getSortedAppsWithStickyHeaders()
+        listAdapter.updateItems(apps, listUpdateCallback)
         binding.titleText.isVisible = apps.isEmpty()
         updateRemoveButtonState()
     }

@@ -37,8 +37,8 @@ import model.AppEntry
  * "phone" is treated as the camera folder for help and screen naming.
  */
 class FolderActivity : FontScaledActivity(), Loggable, AnalyticsScreen {
-    private val repository: Lazy<LauncherViewModel> = activityViewModels()
-    private val adapter by lazy { HomeItemAdapter(this, repository.value.itemListManager) }
+    private val viewModel: Lazy<LauncherViewModel> = activityViewModels()
+    private val adapter by lazy { HomeItemAdapter(this, viewModel.value.itemListManager) }
     /**
      * On a badge broadcast the folder reloads its apps from storage, as the home screen does, so
      * each row shows the stored count (the broadcast's number is only the change when a
@@ -46,10 +46,10 @@ class FolderActivity : FontScaledActivity(), Loggable, AnalyticsScreen {
      */
     private val badgeReceiver by lazy {
         LauncherNotificationListenerService.BadgeBroadcastReceiver { _, _, _ ->
-            lifecycleScope.launch { adapter.replaceItems(repository.value.getLauncherAppsInFolder(folderName)) }
+            lifecycleScope.launch { adapter.replaceItems(viewModel.value.getLauncherAppsInFolder(folderName)) }
         }
     }
-    private val heroPresenter by lazy { HomeKeyWatcher(this) }
+    private val homeKeyWatcher by lazy { HomeKeyWatcher(this) }
     private lateinit var binding: HeroLinearBinding
     private lateinit var recyclerView: RecyclerView
     private var appList: List<AppEntry> = emptyList()
@@ -78,7 +78,7 @@ class FolderActivity : FontScaledActivity(), Loggable, AnalyticsScreen {
                 // help with no section.
                 action = IOnOptionClicked {
                     optionsDialog.dismiss()
-                    if (folderName == PHONE_EXTRA)
+                    if (folderName == PHONE_FOLDER)
                         launchMainOption("com.prireria.help.PHONE", "phone")
                     else
                         launchMainOption("com.prireria.help.CAMERA")
@@ -113,7 +113,7 @@ class FolderActivity : FontScaledActivity(), Loggable, AnalyticsScreen {
         // Runs in the lifecycle scope, so loading is cancelled if the activity is destroyed. The
         // animation starts only after the items are in.
         lifecycleScope.launch {
-            appList = repository.value.getLauncherAppsInFolder(folderName)
+            appList = viewModel.value.getLauncherAppsInFolder(folderName)
             adapter.replaceItems(appList)
             recyclerView.startLayoutAnimation()
         }
@@ -159,21 +159,21 @@ class FolderActivity : FontScaledActivity(), Loggable, AnalyticsScreen {
         binding = HeroLinearBinding.inflate(layoutInflater)
         setContentView(binding.root)
         // With no extras or no "parent" key, this defaults to the phone folder.
-        folderName = extras.getString(PARENT_EXTRA, PHONE_EXTRA)
+        folderName = extras.getString(PARENT_EXTRA, PHONE_FOLDER)
         heroViewSetup()
         recyclerViewSetup()
 
-        registerHeroListener()
+        registerHomeKeyListener()
     }
 
     /**
-     * The receiver and back handler are active only between onResume and onPause. This unregister
+     * The receiver and home-key watcher are active only between onResume and onPause. This unregister
      * pairs with the register in onResume.
      */
     override fun onPause() {
         super.onPause()
         unregisterReceiver(badgeReceiver)
-        heroPresenter.stop()
+        homeKeyWatcher.stop()
     }
 
     override fun onResume() {
@@ -181,7 +181,7 @@ class FolderActivity : FontScaledActivity(), Loggable, AnalyticsScreen {
         // A dialog left open when the activity was paused is closed on return.
         optionsDialog.dismiss()
         registerReceiver(badgeReceiver, IntentFilter("com.prireria.launcher.NOTIFICATION"), Context.RECEIVER_NOT_EXPORTED)
-        heroPresenter.start()
+        homeKeyWatcher.start()
         logActivityEvent(this, screenName)
     }
 
@@ -197,8 +197,8 @@ class FolderActivity : FontScaledActivity(), Loggable, AnalyticsScreen {
     private val extras: Bundle
         get() = intent.extras ?: Bundle()
 
-    private fun registerHeroListener() {
-        heroPresenter.setListener(object : HomeKeyListener {
+    private fun registerHomeKeyListener() {
+        homeKeyWatcher.setListener(object : HomeKeyListener {
             override fun onHomeKeyLongPressed() {}
             // The hero back action reports RETURN just like the system back. Cancel is ignored.
             override fun onHomeKeyPressed() {
@@ -211,11 +211,11 @@ class FolderActivity : FontScaledActivity(), Loggable, AnalyticsScreen {
      * Any folder that is not the phone folder is reported as the camera folder.
      */
     override val screenName: String
-        get() = if (folderName == PHONE_EXTRA) "Home Screen Phone Folder" else "Home Screen Camera Folder"
+        get() = if (folderName == PHONE_FOLDER) "Home Screen Phone Folder" else "Home Screen Camera Folder"
 
     companion object {
         private const val TITLE_EXTRA = "title"
         private const val PARENT_EXTRA = "parent"
-        private const val PHONE_EXTRA = "phone"
+        private const val PHONE_FOLDER = "phone"
     }
 }

@@ -84,14 +84,14 @@ class LauncherActivity : FontScaledActivity(), Loggable, AnalyticsScreen {
     /**
      * Button display controller.
      */
-    private val heroMenuController by lazy {
+    private val homeKeyWatcher by lazy {
         HomeKeyWatcher(this)
     }
 
     /**
      * View model to hold launcher data.
      */
-    private val launcherSettings: LauncherViewModel by activityViewModels()
+    private val viewModel: LauncherViewModel by activityViewModels()
 
     /**
      * Phone setup view model.
@@ -122,7 +122,7 @@ class LauncherActivity : FontScaledActivity(), Loggable, AnalyticsScreen {
                 optionsList = buildOptions(
                     parent = this@LauncherActivity,
                     dialog = this,
-                    itemListManager = this@LauncherActivity.launcherSettings.itemListManager
+                    itemListManager = this@LauncherActivity.viewModel.itemListManager
                 )
             )
             setOnShowListener {
@@ -190,7 +190,7 @@ class LauncherActivity : FontScaledActivity(), Loggable, AnalyticsScreen {
     private var screenWasOff: Boolean = false
 
     /**
-     * The most recently seen value of [launcherSettings]'s [urgentResponse].
+     * The most recently seen value of [viewModel]'s [urgentResponse].
      * It will be null until launcher settings gets its first value.
      * The [urgentResponse] observer in onCreate() will stop adapting UI unless the value has changed.
      */
@@ -215,12 +215,12 @@ class LauncherActivity : FontScaledActivity(), Loggable, AnalyticsScreen {
         binding = UrgentResponseBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        itemListAdapter = HomeItemAdapter(this, launcherSettings.itemListManager)
-        launcherPresenter = LauncherPresenter(launcherSettings.itemListManager, itemListAdapter)
+        itemListAdapter = HomeItemAdapter(this, viewModel.itemListManager)
+        launcherPresenter = LauncherPresenter(viewModel.itemListManager, itemListAdapter)
 
         powerManager = getSystemService(Context.POWER_SERVICE) as PowerManager
 
-        launcherSettings.notificationBadge.observe(this) {
+        viewModel.notificationBadge.observe(this) {
             onBadgeDataChanged(it)
         }
 
@@ -234,7 +234,7 @@ class LauncherActivity : FontScaledActivity(), Loggable, AnalyticsScreen {
     }
 
     override fun onDestroy() {
-        heroMenuController.stop()
+        homeKeyWatcher.stop()
         // Removes whichever listener registerPhoneListener chose for this API level.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             telephonyCallback?.let {
@@ -278,7 +278,7 @@ class LauncherActivity : FontScaledActivity(), Loggable, AnalyticsScreen {
 
         // Re-reading the setting feeds the urgentResponse observer, which acts only when the value
         // changes.
-        launcherSettings.getUrgentResponseSetting()
+        viewModel.getUrgentResponseSetting()
 
         // Each extra is removed once handled, so a later resume with the same intent does not show
         // the toast again. The package and flag extras are only looked at when returnLauncher is
@@ -600,7 +600,7 @@ class LauncherActivity : FontScaledActivity(), Loggable, AnalyticsScreen {
             binding.urgentResponseButton.setOnClickListener {
                 // isActive is true while a call is ringing (see setUrgentButtonEnabled). Pressing
                 // then only explains that no call can be placed.
-                if (launcherSettings.active) {
+                if (viewModel.active) {
                     showUnableToCallDialog()
                 } else {
                     sendEvent(AnalyticsEvent.UR_HOMESCREEN_TOAST.toString(), screenName)
@@ -610,7 +610,7 @@ class LauncherActivity : FontScaledActivity(), Loggable, AnalyticsScreen {
             // Only a long press starts the call flow; a short press just shows the popup.
             // Returning true consumes the event so the click listener does not also fire.
             binding.urgentResponseButton.setOnLongClickListener {
-                if (launcherSettings.active) {
+                if (viewModel.active) {
                     showUnableToCallDialog()
                 } else {
                     sendEvent(AnalyticsEvent.UR_HOMESCREEN_CALLFLOWINITIATED.toString(), screenName)
@@ -750,7 +750,7 @@ class LauncherActivity : FontScaledActivity(), Loggable, AnalyticsScreen {
      * Sets up app list options menu.
      */
     private fun setupOptionsMenu() {
-        heroMenuController.setListener(object : HomeKeyListener {
+        homeKeyWatcher.setListener(object : HomeKeyListener {
             override fun onHomeKeyPressed() {
                 // The home action first closes the options menu. Only when the menu is already
                 // closed does it scroll the list to the top.
@@ -758,7 +758,7 @@ class LauncherActivity : FontScaledActivity(), Loggable, AnalyticsScreen {
             }
             override fun onHomeKeyLongPressed() {}
         })
-        heroMenuController.start()
+        homeKeyWatcher.start()
     }
 
     /**
@@ -772,18 +772,17 @@ class LauncherActivity : FontScaledActivity(), Loggable, AnalyticsScreen {
      * Enables or disables the urgent response button for the given call state.
      */
     fun setUrgentButtonEnabled(state: Int) {
-        // Values follow TelephonyManager call states. 0 is idle and clears the active flag. 1 is
-        // ringing and sets it. 2, off-hook, leaves the flag as it was.
+        // Idle clears the active flag and ringing sets it. Off-hook leaves the flag as it was.
         when (state) {
-            0 -> {
+            TelephonyManager.CALL_STATE_IDLE -> {
                 debug("Enabling Urgent Response Button")
 
-                launcherSettings.active = false
+                viewModel.active = false
             }
-            1 -> {
+            TelephonyManager.CALL_STATE_RINGING -> {
                 debug("Disabling Urgent Response Button")
 
-                launcherSettings.active = true
+                viewModel.active = true
             }
         }
     }
@@ -817,8 +816,7 @@ class LauncherActivity : FontScaledActivity(), Loggable, AnalyticsScreen {
             // activity first binds to the core service and registers its package name, then
             // registers the callback anyway.
             ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED -> {
-                val callback = telephonyCallback
-                callback?.let {
+                telephonyCallback?.let {
                     telephonyManager.registerTelephonyCallback(mainExecutor, it)
                 }
             }
@@ -858,8 +856,7 @@ class LauncherActivity : FontScaledActivity(), Loggable, AnalyticsScreen {
                             remoteService?.grantRuntimePermissions(activity.packageName)
                         }
 
-                        val callback = telephonyCallback
-                        callback?.let {
+                        telephonyCallback?.let {
                             telephonyManager.registerTelephonyCallback(mainExecutor, it)
                         }
                     } catch (e: Exception) {
@@ -882,7 +879,7 @@ class LauncherActivity : FontScaledActivity(), Loggable, AnalyticsScreen {
      * Observes urgent response visibility and updates the home screen.
      */
     private fun observeUrgentVisibility() {
-        launcherSettings.urgentResponse.observe(this) { isVisible ->
+        viewModel.urgentResponse.observe(this) { isVisible ->
             if (lastVisibleState == null || lastVisibleState != isVisible) {
                 binding.urgentResponseButton.visibility = if (isVisible) View.VISIBLE else View.GONE
                 appListView.scrollToPosition(0)

@@ -39,7 +39,7 @@ class ReorderHomeAppsActivity : FontScaledActivity(),
     private lateinit var homeAppsAdapter: HomeAppsAdapter
     private lateinit var itemTouchHelper: ItemTouchHelper
 
-    private val settings: LauncherViewModel by activityViewModels()
+    private val viewModel: LauncherViewModel by activityViewModels()
 
     private val homeKeyWatcher by lazy {
         HomeKeyWatcher(this)
@@ -81,7 +81,7 @@ class ReorderHomeAppsActivity : FontScaledActivity(),
         val callback = ReorderItemTouchCallback(homeAppsAdapter)
         itemTouchHelper = ItemTouchHelper(callback)
         itemTouchHelper.attachToRecyclerView(binding.recyclerView)
-        presenter = ReorderHomeAppsPresenterImpl(this, settings, this)
+        presenter = ReorderHomeAppsPresenterImpl(this, viewModel, this)
 
         presenter.refreshHomeApps()
     }
