@@ -2,6 +2,7 @@ package launcher
 
 import android.annotation.SuppressLint
 import android.app.Activity
+import android.app.Notification
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
@@ -59,10 +60,10 @@ class HomeItemAdapter(
         app.currentActivity = context::class
     }
 
-    private fun openFolder(f: AppEntry) {
+    private fun openFolder(entry: AppEntry) {
         val launchFolderIntent = Intent(context, FolderActivity::class.java)
-        launchFolderIntent.putExtra("title", f.label)
-        launchFolderIntent.putExtra("parent", f.identifier)
+        launchFolderIntent.putExtra("title", entry.label)
+        launchFolderIntent.putExtra("parent", entry.identifier)
         launchFolderIntent.flags = Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS
         val activity = context as Activity
         activity.startActivityForResult(
@@ -72,9 +73,9 @@ class HomeItemAdapter(
         activity.overridePendingTransition(R.anim.activity_slide_up, R.anim.stay)
     }
 
-    private fun launchApp(f: AppEntry) {
+    private fun launchApp(entry: AppEntry) {
 
-        val packageName = f.identifier
+        val packageName = entry.identifier
         debug("Launching package: $packageName")
         val intent = context.packageManager.getLaunchIntentForPackage(packageName)
 
@@ -88,11 +89,11 @@ class HomeItemAdapter(
                 }
 
                 if (packageName.contains("messaging")) {
-                    var packageName: String = Telephony.Sms.getDefaultSmsPackage(context)
+                    val smsPackage: String = Telephony.Sms.getDefaultSmsPackage(context)
                         ?: throw ActivityNotFoundException("No default SMS app")
                     val sendIntent = Intent(Intent.ACTION_MAIN)
                     sendIntent.addCategory(Intent.CATEGORY_LAUNCHER)
-                    sendIntent.setPackage(packageName)
+                    sendIntent.setPackage(smsPackage)
                     context.startActivity(sendIntent)
                 }
             } catch (e: ActivityNotFoundException) {
@@ -100,20 +101,20 @@ class HomeItemAdapter(
             }
 
 
-            debug("Intent doesn't exist for ${f.identifier}")
+            debug("Intent doesn't exist for ${entry.identifier}")
         }
     }
 
-    private fun launchPackage(f: AppEntry) {
-        val packageName = f.identifier
+    private fun launchPackage(entry: AppEntry) {
+        val packageName = entry.identifier
         debug("Launching package: $packageName")
         val intent = context.packageManager.getLaunchIntentForPackage(packageName)
 
         if (intent != null) {
-            debug("Open intent: ${f.identifier}")
+            debug("Open intent: ${entry.identifier}")
             launchActivity(intent)
         } else {
-            debug("Launch Intent doesn't exist for ${f.identifier}")
+            debug("Launch Intent doesn't exist for ${entry.identifier}")
         }
     }
 
@@ -136,9 +137,9 @@ class HomeItemAdapter(
             var appIconBitmap: Bitmap?
             if (iconPath.startsWith("apps://")) {
                 val appPkg = iconPath.substring(iconPath.indexOf("/") + 1)
-                val insuranceContentUri = Uri.parse("content://appdata.example/appicon/$appPkg")
-                debug("uri: $insuranceContentUri")
-                val iconParcelFileDescriptor = context.contentResolver.openFileDescriptor(insuranceContentUri, "r")
+                val iconUri = Uri.parse("content://appdata.example/appicon/$appPkg")
+                debug("uri: $iconUri")
+                val iconParcelFileDescriptor = context.contentResolver.openFileDescriptor(iconUri, "r")
                 appIconBitmap = iconParcelFileDescriptor!!.use { BitmapFactory.decodeFileDescriptor(it.fileDescriptor) }
             } else {
                 val imgFile = File(iconPath)
@@ -165,31 +166,31 @@ class HomeItemAdapter(
     }
 
     override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
-        val f = items[position]
-        holder.nameView.text = f.label
+        val entry = items[position]
+        holder.nameView.text = entry.label
 
-        val iconPath = f.icon
+        val iconPath = entry.icon
         if (iconPath == null || iconPath == "NULL") {
 
-            holder.iconView.setImageDrawable(AppSelectionUtils.defaultIconFor(context, f.identifier))
+            holder.iconView.setImageDrawable(AppSelectionUtils.defaultIconFor(context, entry.identifier))
 
         } else {
             loadIcon(holder, iconPath)
         }
 
         //load Badging
-        if (f.notifications > 0) {
+        if (entry.notifications > 0) {
             holder.badgeContainer.visibility = View.VISIBLE
-            if (f.notifications > 99) {
+            if (entry.notifications > 99) {
                 holder.badgeView.text = context.getString(com.prireria.launcher.R.string.deals_badge_max)
             } else {
-                holder.badgeView.text = f.notifications.toString()
+                holder.badgeView.text = entry.notifications.toString()
             }
         } else {
             holder.badgeContainer.visibility = View.GONE
         }
 
-        holder.container.setOnClickListener(createClickListener(f, position))
+        holder.container.setOnClickListener(createClickListener(entry, position))
     }
 
 
@@ -259,30 +260,30 @@ class HomeItemAdapter(
         }
     }
 
-    private fun createClickListener(itemViewModel: AppEntry, position: Int): ViewHapticFeedbackListener {
+    private fun createClickListener(entry: AppEntry, position: Int): ViewHapticFeedbackListener {
         return object : ViewHapticFeedbackListener() {
             override fun onClick(v: View) {
                 super.onClick(v)
 
-                if (itemViewModel.itemType == AppEntry.ItemType.APPLICATION) {
-                    debug("### PACKAGE = ${itemViewModel.identifier}")
+                if (entry.itemType == AppEntry.ItemType.APPLICATION) {
+                    debug("### PACKAGE = ${entry.identifier}")
 
-                    if (itemViewModel.isApplicationEnabled(context)) {
-                        launchApp(itemViewModel)
+                    if (entry.isApplicationEnabled(context)) {
+                        launchApp(entry)
                     } else {
-                        launchPackage(itemViewModel)
+                        launchPackage(entry)
                     }
-                    if (itemViewModel.notifications > 0 && itemViewModel.flags and 0x20 == 0) {
-                        itemListManager.resetNotifications(itemViewModel.identifier)
-                        itemViewModel.notifications = 0
+                    if (entry.notifications > 0 && entry.flags and Notification.FLAG_NO_CLEAR == 0) {
+                        itemListManager.resetNotifications(entry.identifier)
+                        entry.notifications = 0
                     }
 
-                } else if (itemViewModel.itemType == AppEntry.ItemType.FOLDER) {
-                    openFolder(itemViewModel)
+                } else if (entry.itemType == AppEntry.ItemType.FOLDER) {
+                    openFolder(entry)
                 }
                 notifyItemChanged(position)
                 (context as? AnalyticsScreen)?.let { screen ->
-                    screen.sendEvent("open_" + screen.toSafeName(itemViewModel.label), screen.screenName)
+                    screen.sendEvent("open_" + screen.toSafeName(entry.label), screen.screenName)
                 }
             }
         }

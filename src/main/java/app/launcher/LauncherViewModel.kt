@@ -21,7 +21,7 @@ class LauncherViewModel(
     context: Application,
     private val ioContext: CoroutineContext,
     private val delegate: CoroutineScopeDelegate = CoroutineScopeDelegate(),
-    private val itemListManagerFactory: (((String) -> Unit)) -> LauncherRepository = { callback ->
+    private val itemListManagerFactory: ((String) -> Unit) -> LauncherRepository = { callback ->
         LauncherRepository(context, callback)
     }
 ) : AndroidViewModel(context) {
